@@ -1,0 +1,96 @@
+package app.logo.items;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.g.a.a.d_2;
+
+import f.a.a_2;
+
+import com.Galrifen.eSportsLogoMakerPro.Canvas.DrawingActivity;
+import com.QuantumAppx.eSportsLogoMakerPro.R;
+
+/**
+ * Colour swatch cell. A tap tints the sticker currently selected on the drawing canvas.
+ */
+public class LogoItemHolder extends RecyclerView.ViewHolder {
+    public ImageView logoImage;
+    public CardView cardView;
+    public LogoItemHolder(View itemView) {
+        super(itemView);
+        logoImage = itemView.findViewById(R.id.logoItems);
+        cardView = itemView.findViewById(R.id.cardViewLogosItems);
+
+        logoImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // When f() is 0, a colour picker dialog opens. Any other value is used as an index
+                // into R.array.androidcolors.
+                if (f() == 0) {
+                    int defaultColor = view.getContext().getResources().getColor(R.color.colorPrimary);
+                    a_2 colorPicker = new a_2(view.getContext(), defaultColor, true, new a_2.h() {
+                        @Override
+                        public void b(a_2 dialog) {
+
+                        }
+
+                        @Override
+                        public void a(a_2 dialog, int color) {
+
+                            // Any failure ends in the toast below. This includes no selected
+                            // sticker and a selected sticker that is not a d_2.
+                            try {
+                                // MULTIPLY keeps the sticker's shading: white areas take the
+                                // chosen colour and black stays black.
+                                PorterDuffColorFilter porterDuffColorFilterx = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                                Drawable xd1 = ((d_2) DrawingActivity.stickerView.getCurrentSticker()).j;
+                                // mutate() keeps the filter on this drawable only, instead of
+                                // every drawable that shares its constant state.
+                                Drawable mutatedDrawable = xd1.mutate();
+                                mutatedDrawable.setColorFilter(porterDuffColorFilterx);
+                                d_2 sticker = (d_2) DrawingActivity.stickerView.getCurrentSticker().k(mutatedDrawable);
+                                DrawingActivity.stickerView.l(sticker);
+                                DrawingActivity.stickerView.invalidate();
+                            } catch (Exception e) {
+
+                                Toast.makeText(itemView.getContext(), "No Sticker Selected", Toast.LENGTH_SHORT).show();
+                                e.printStackTrace();
+                            }
+
+                        }
+
+                    }
+                    );
+                    colorPicker.a.show();
+                } else {
+
+                    try {
+                        // 0 is the fallback colour when the array entry at that index holds no
+                        // colour.
+                        int color = view.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(f(), 0);
+                        PorterDuffColorFilter porterDuffColorFilterx = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                        Drawable xd1 = ((d_2) DrawingActivity.stickerView.getCurrentSticker()).j;
+                        Drawable mutatedDrawable = xd1.mutate();
+                        mutatedDrawable.setColorFilter(porterDuffColorFilterx);
+                        d_2 sticker = (d_2) DrawingActivity.stickerView.getCurrentSticker().k(mutatedDrawable);
+                        DrawingActivity.stickerView.l(sticker);
+                        DrawingActivity.stickerView.invalidate();
+                    } catch (Exception e) {
+                        Toast.makeText(itemView.getContext(), "No Sticker Selected", Toast.LENGTH_SHORT).show();
+                        e.printStackTrace();
+                    }
+
+                }
+
+            }
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package app.saves;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.a.c_2;
+import c.c.a.h;
+
+import com.QuantumAppx.eSportsLogoMakerPro.R;
+
+import java.io.File;
+
+/**
+ * Shows the given files array as is. It is not re-read when files are added or deleted.
+ */
+public class SaveAdapter extends RecyclerView.Adapter{
+
+    public Context context;
+    public File[] files=null;
+    public  SaveAdapter(File[] files, Context context) {
+        this.files=files;
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.save_item, viewGroup,false);
+        return new SaveHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder hldr, int posi) {
+
+            SaveHolder holder = (SaveHolder) hldr;
+        h requestBuilder = c_2.d(context).i();
+        requestBuilder.G = files[posi];
+        requestBuilder.K = true;
+        requestBuilder.v(holder.saveImage);
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null files array makes length throw. The exception is caught and the list reports 0
+        // items.
+        int z=0;
+        try {
+            z = files.length;
+        }
+        catch (Exception e){
+            Log.d("ex","exception");
+        }
+
+        return z;
+    }
+
+}

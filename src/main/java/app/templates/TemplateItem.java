@@ -1,0 +1,11 @@
+package app.templates;
+
+/**
+ * One template entry. url holds the string read from the server JSON under TemplateLoader.key.
+ */
+public class TemplateItem {
+    public String url;
+    public TemplateItem(String n) {
+        this.url = n;
+    }
+}

@@ -1,0 +1,122 @@
+package com.Galrifen.eSportsLogoMakerPro.WallPapersWorking;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import b.b.k.h;
+
+import app.esports.logomaker.wallpapers.WallpaperData;
+import app.esports.logomaker.wallpapers.WallpaperShareTask;
+import app.esports.logomaker.wallpapers.WallpaperSaveTask;
+import c.c.a.c_2;
+import c.d.b.a.a.e_2;
+
+import com.QuantumAppx.eSportsLogoMakerPro.R;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+
+/**
+ * Shows the wallpaper at WallpapersWorkin.selectedWallpaper. The index must be valid in
+ * WallpaperData.wallpapers, or get throws IndexOutOfBoundsException.
+ */
+public class ShowWallpaper extends h {
+
+    public ImageView wallpaperView;
+    public RelativeLayout wallpaperLayout;
+    public Bitmap wallpaperBitmap;
+    public File wallpaperFile;
+    public ProgressBar progressBar;
+    public ProgressDialog progressDialog;
+
+
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_wallpaper);
+
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.setVisibility(View.VISIBLE);
+        e_2 adRequest = new e_2.a_2().a();
+        adView.a(adRequest);
+
+        wallpaperView = (ImageView) findViewById(R.id.showWallpaper);
+
+
+
+        wallpaperLayout = (RelativeLayout) findViewById(R.id.setWallpaperLayout);
+
+
+
+        // The static selection must be set before this activity starts.
+        String wallpaperUrl = WallpaperData.wallpapers.get(WallpapersWorkin.selectedWallpaper).url;
+
+        c_2.e(this).l(wallpaperUrl).v(wallpaperView);
+
+        progressBar = (ProgressBar) findViewById(R.id.progress);
+        // Progress runs from 0 to 100 and starts empty.
+        progressBar.setMax(100);
+        progressBar.setProgress(0);
+
+
+
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            // The system clears immersive flags when the bars are revealed, so they are reapplied
+            // on every focus gain.
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                            View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+
+            String wallpaperUrl = WallpaperData.wallpapers.get(WallpapersWorkin.selectedWallpaper).url;
+
+            // The image is reloaded on each focus gain, using the selection as it stands at that
+            // moment.
+            c_2.e(this).l(wallpaperUrl).v(wallpaperView);
+        }
+    }
+
+
+    /**
+     * Called with the tapped View. The selection is read at tap time.
+     */
+    public void setWallpaper(View view){
+
+        String wallpaperUrl = WallpaperData.wallpapers.get(WallpapersWorkin.selectedWallpaper).url;
+
+        new WallpaperSaveTask(this,wallpaperUrl).execute();
+
+    }
+
+    /**
+     * Uses the same selection as setWallpaper.
+     */
+    public void shareWallpaper(View view) {
+
+        String wallpaperUrl = WallpaperData.wallpapers.get(WallpapersWorkin.selectedWallpaper).url;
+
+        new WallpaperShareTask(this, wallpaperUrl).execute();
+    }
+
+
+
+
+
+
+
+}
