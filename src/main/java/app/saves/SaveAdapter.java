@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.c_2;
-import c.c.a.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
 
@@ -37,10 +37,8 @@ public class SaveAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder hldr, int posi) {
 
             SaveHolder holder = (SaveHolder) hldr;
-        h requestBuilder = c_2.d(context).i();
-        requestBuilder.G = files[posi];
-        requestBuilder.K = true;
-        requestBuilder.v(holder.saveImage);
+        RequestBuilder requestBuilder = Glide.with(context).load(files[posi]);
+        requestBuilder.into(holder.saveImage);
 
 
     }

@@ -27,7 +27,7 @@ public class SaveHolder extends RecyclerView.ViewHolder implements View.OnClickL
         if(v == saveImage){
             // SaveDeleteListener uses this index into SaveWork.savedFiles, so that array must keep
             // the adapter's order.
-            SaveWork.selectedIndex = f();
+            SaveWork.selectedIndex = getAdapterPosition();
             v.getContext().startActivity(new Intent(v.getContext(),ShowSave.class));
         }
     }

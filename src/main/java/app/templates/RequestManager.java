@@ -2,14 +2,14 @@ package app.templates;
 
 import android.content.Context;
 
-import b.s.y;
+import com.android.volley.toolbox.Volley;
 
-import c.b.b.o;
+import com.android.volley.RequestQueue;
 
 public class RequestManager {
 
     public static RequestManager instance;
-    public static o requestQueue;
+    public static RequestQueue requestQueue;
     public static Context context;
 
     public RequestManager(Context context){
@@ -17,7 +17,7 @@ public class RequestManager {
         // The queue is static and built once from the application context, so it does not hold the
         // passed activity.
         if (requestQueue==null){
-            requestQueue = y.Q(context.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
 
         }
     }

@@ -17,6 +17,6 @@ public class RetryClickListener implements View.OnClickListener {
         new LoadingDialog(loader.context);
         loader.contentLayout.setVisibility(View.GONE);
         loader.recyclerView.setVisibility(View.VISIBLE);
-        loader.loadTemplates();
+        loader.load();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.Galrifen.eSportsLogoMakerPro.Canvas.DrawingActivity;
 import com.Galrifen.eSportsLogoMakerPro.MainActivity;
 import com.Galrifen.eSportsLogoMakerPro.TemplatesWorking.MainTemplates;
-import com.Galrifen.eSportsLogoMakerPro.TemplatesWorking.MainTemplates.TemplateClickHandler;
+import com.Galrifen.eSportsLogoMakerPro.TemplatesWorking.TemplateClickHandler;
 
 /**
  * Dialog button that shows the first ready ad before a template opens. The three ad sources are

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.c_2;
-import c.c.a.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
 
@@ -39,10 +39,10 @@ public class TemplateAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder vh, int i) {
         final TemplateHolder holder = ( TemplateHolder)vh;
-        h<Drawable> requestBuilder = c_2.d(context)
-                .l(items.get(i).url);
-        requestBuilder.x(0.5f);
-        requestBuilder.v(holder.templateImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(items.get(i).url);
+        requestBuilder.thumbnail(0.5f);
+        requestBuilder.into(holder.templateImage);
     }
 
     @Override

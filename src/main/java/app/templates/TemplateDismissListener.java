@@ -2,7 +2,7 @@ package app.templates;
 
 import android.content.DialogInterface;
 
-import com.Galrifen.eSportsLogoMakerPro.TemplatesWorking.MainTemplates.TemplateClickHandler;
+import com.Galrifen.eSportsLogoMakerPro.TemplatesWorking.TemplateClickHandler;
 
 public class TemplateDismissListener implements DialogInterface.OnClickListener {
 

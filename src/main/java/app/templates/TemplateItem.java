@@ -1,7 +1,7 @@
 package app.templates;
 
 /**
- * One template entry. url holds the string read from the server JSON under TemplateLoader.key.
+ * One template entry. url holds the string read from the server JSON under TemplateLoader.nameKey.
  */
 public class TemplateItem {
     public String url;

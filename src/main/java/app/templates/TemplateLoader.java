@@ -12,11 +12,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.y;
 
-import c.b.b.p;
-import c.b.b.t;
-import c.b.b.w.f_2;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
 
@@ -40,12 +41,12 @@ public class TemplateLoader {
     public RecyclerView recyclerView;
     public ImageView errorImage;
     public Button retryButton;
-    public f_2 request;
+    public JsonArrayRequest request;
 
     /**
-     * The constructor does not set these. Assign both before loadTemplates is called.
+     * The constructor does not set these. Assign both before load is called.
      */
-    public String url, key;
+    public String url, nameKey;
 
 
     public TemplateAdapter adapter;
@@ -60,7 +61,7 @@ public class TemplateLoader {
         this.retryButton = retryButton;
     }
 
-    public void loadTemplates(){
+    public void load(){
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -85,7 +86,7 @@ public class TemplateLoader {
     }
 
     /**
-     * Shows the error image and sets a retry that calls loadTemplates again, which re-checks
+     * Shows the error image and sets a retry that calls load again, which re-checks
      * connectivity first.
      */
     public void showNetworkError() {
@@ -100,7 +101,7 @@ public class TemplateLoader {
                 new LoadingDialog(context);
                 contentLayout.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
-                loadTemplates();
+                load();
             }
         });
     }
@@ -108,13 +109,13 @@ public class TemplateLoader {
     public void fetchTemplates(){
         // The return value is discarded. The request goes through RequestManager's shared queue
         // below.
-        y.Q(context);
+        Volley.newRequestQueue(context);
 
         // Request the template list as a JSON array from the URL.
-        request = new f_2(0, url,
-                new p.b_2() {
+        request = new JsonArrayRequest(Request.Method.GET, url, null,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void a(Object result) {
+                    public void onResponse(JSONArray result) {
                         JSONArray response = (JSONArray) result;
                         // populateAdapter runs after each element, so the adapter is rebuilt each
                         // time and the last build holds every name. An empty array leaves the grid
@@ -128,16 +129,16 @@ public class TemplateLoader {
 
                                 // getString throws when key is missing. That entry is skipped and
                                 // the rest still load.
-                                String imageName = object.getString(key);
+                                String imageName = object.getString(nameKey);
                                 names.add(imageName);
                                 populateAdapter(names);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }}
-                }, new p.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 // A failed request shows the same error panel as no connection, with
                 // RetryClickListener for the retry.
                 Toast.makeText(context, "Internal Error", Toast.LENGTH_SHORT).show();
@@ -162,7 +163,7 @@ public class TemplateLoader {
         }
         // requestQueue is set by the time instance is non-null, because the constructor creates it
         // when missing.
-        RequestManager.requestQueue.a(request);
+        RequestManager.requestQueue.add(request);
     }
 
     /**

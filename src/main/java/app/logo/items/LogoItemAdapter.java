@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
 
@@ -42,7 +42,7 @@ public class LogoItemAdapter extends RecyclerView.Adapter {
             holder.logoImage.setBackgroundResource(0);
             holder.logoImage.setBackgroundColor(Color.TRANSPARENT);
             holder.logoImage.setImageBitmap(null);
-            c_2.d(holder.itemView.getContext()).k(R.drawable.colorpicker).v(holder.logoImage);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.colorpicker).into(holder.logoImage);
             holder.logoImage.setPadding(20, 20, 20, 20);
             holder.logoImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         } else {

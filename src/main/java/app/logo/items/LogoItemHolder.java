@@ -32,9 +32,9 @@ public class LogoItemHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View view) {
 
-                // When f() is 0, a colour picker dialog opens. Any other value is used as an index
+                // When getAdapterPosition() is 0, a colour picker dialog opens. Any other value is used as an index
                 // into R.array.androidcolors.
-                if (f() == 0) {
+                if (getAdapterPosition() == 0) {
                     int defaultColor = view.getContext().getResources().getColor(R.color.colorPrimary);
                     a_2 colorPicker = new a_2(view.getContext(), defaultColor, true, new a_2.h() {
                         @Override
@@ -75,7 +75,7 @@ public class LogoItemHolder extends RecyclerView.ViewHolder {
                     try {
                         // 0 is the fallback colour when the array entry at that index holds no
                         // colour.
-                        int color = view.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(f(), 0);
+                        int color = view.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(getAdapterPosition(), 0);
                         PorterDuffColorFilter porterDuffColorFilterx = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
                         Drawable xd1 = ((d_2) DrawingActivity.stickerView.getCurrentSticker()).j;
                         Drawable mutatedDrawable = xd1.mutate();

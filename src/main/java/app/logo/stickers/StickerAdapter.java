@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
 
@@ -34,9 +34,9 @@ public class StickerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder hldr, int pos) {
         StickerHolder holder = (StickerHolder) hldr;
-        // The thumbnail comes from items, but a tap adds StickerDrawables.ids[f()]. Both lists
+        // The thumbnail comes from items, but a tap adds StickerDrawables.ids[getAdapterPosition()]. Both lists
         // must be in the same order.
-        c_2.d(context).k(items.get(pos).resId).v(holder.stickerImage);
+        Glide.with(context).load(items.get(pos).resId).into(holder.stickerImage);
     }
 
     @Override

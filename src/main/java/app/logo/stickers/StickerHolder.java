@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.GridSize;
 import app.assets.StickerDrawables;
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 import c.g.a.a.d_2;
 
 import com.Galrifen.eSportsLogoMakerPro.Canvas.DrawingActivity;
@@ -50,7 +50,7 @@ public class StickerHolder extends RecyclerView.ViewHolder implements View.OnCli
             try {
                 // An index outside StickerDrawables.ids throws. The exception is only logged, so
                 // no sticker is added.
-                Drawable drawable = a_2.d(view.getContext(), StickerDrawables.ids[f()]);
+                Drawable drawable = ContextCompat.getDrawable(view.getContext(), StickerDrawables.ids[getAdapterPosition()]);
                 d_2 sticker = new d_2(drawable);
                 DrawingActivity.stickerView.a(sticker);
 

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.k;
 
@@ -46,7 +46,7 @@ import java.util.List;
  * Home screen. Handlers that take a single View match the signature Android requires for onClick
  * attributes in layout XML, so renaming one breaks any layout that names it.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     /**
      * These static fields outlive this activity and are read by other screens: ShareActivity and
      * SaveWork show these interstitials. They stay null until onCreate runs in the current

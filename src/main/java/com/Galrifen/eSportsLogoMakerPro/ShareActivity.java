@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.Galrifen.eSportsLogoMakerPro.Canvas.DrawingActivity;
 import com.QuantumAppx.eSportsLogoMakerPro.R;
@@ -24,7 +24,7 @@ import com.xiaopo.flying.logoSticker.StickerView;
 /**
  * Shows the finished drawing and offers sharing and rating.
  */
-public class ShareActivity extends h {
+public class ShareActivity extends AppCompatActivity {
     public Button shareButton, rateButton;
     public Bitmap screenshot;
     public ImageView logoImageView;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.Galrifen.eSportsLogoMakerPro.MainActivity;
 import com.QuantumAppx.eSportsLogoMakerPro.R;
@@ -21,7 +21,7 @@ import java.io.File;
 /**
  * Lists every file in the app's folder on external storage in a two-column grid.
  */
-public class SaveWork extends h {
+public class SaveWork extends AppCompatActivity {
 
     /**
      * ShowSave reads savedFiles[selectedIndex], so both fields must describe the same listing when

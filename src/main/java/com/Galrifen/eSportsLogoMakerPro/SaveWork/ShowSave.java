@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.c_2;
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +31,7 @@ import java.io.File;
  * Shows one saved logo, the file at SaveWork.selectedIndex, with delete and share actions. It
  * relies on SaveWork having filled savedFiles in this process.
  */
-public class ShowSave extends h implements View.OnClickListener {
+public class ShowSave extends AppCompatActivity implements View.OnClickListener {
     public ImageView imageView;
     public TextView deleteButton;
     public TextView shareButton;
@@ -52,14 +52,12 @@ public class ShowSave extends h implements View.OnClickListener {
         this.shareButton = findViewById(R.id.share);
 
         // Loading the selected saved file into the image view.
-        i requestManager = c_2.e(this);
+        RequestManager requestManager = Glide.with(this);
         // Precondition: savedFiles is non-null and selectedIndex is within its bounds. Otherwise
         // this throws before the screen appears.
         File file = SaveWork.savedFiles[SaveWork.selectedIndex];
-        c.c.a.h requestBuilder = requestManager.i();
-        requestBuilder.G = file;
-        requestBuilder.K = true;
-        requestBuilder.v(this.imageView);
+        com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(file);
+        requestBuilder.into(this.imageView);
         this.deleteButton.setOnClickListener(this);
         this.shareButton.setOnClickListener(this);
     }

@@ -20,7 +20,7 @@ import app.templates.TemplateAdClickListener;
 import app.templates.TemplateDismissListener;
 import app.templates.TemplateLoader;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.esports.logomaker.ads.FacebookBannerAd;
 
@@ -41,7 +41,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Shows the template grid. Every tap on a template opens a "Watch Ad" dialog. Both interstitial
  * callbacks open DrawingActivity.
  */
-public class MainTemplates extends h {
+public class MainTemplates extends AppCompatActivity {
     public RecyclerView gridView;
     /**
      * Static, so it is shared by every MainTemplates instance and outlives any one of them.
@@ -95,7 +95,7 @@ public class MainTemplates extends h {
 
         // TemplateTouchListener casts its listener to TemplateClickHandler, so the third argument
         // must be a TemplateClickHandler.
-        gridView.q.add(new TemplateTouchListener(getApplicationContext(), gridView, new TemplateClickHandler(this)));
+        gridView.addOnItemTouchListener(new TemplateTouchListener(getApplicationContext(), gridView, new TemplateClickHandler(this)));
 
         //Data Loading Stuff
 
@@ -233,7 +233,7 @@ public class MainTemplates extends h {
     /**
      * Non-static inner class, so each instance keeps a reference to its enclosing MainTemplates.
      */
-    public class TemplateTouchListener implements RecyclerView.o {
+    public class TemplateTouchListener implements RecyclerView.OnItemTouchListener {
 
         public GestureDetector gestureDetector;
         public MainTemplates.ItemClickListener listener;
@@ -248,7 +248,7 @@ public class MainTemplates extends h {
                     return true;
                 }
                 public void onLongPress(MotionEvent e) {
-                    View child = recyclerView.B(e.getX(),e.getY());
+                    View child = recyclerView.findChildViewUnder(e.getX(),e.getY());
                 }
             });
 
@@ -258,15 +258,15 @@ public class MainTemplates extends h {
 
 
         @Override
-        public boolean a(RecyclerView rv, MotionEvent e) {
-            View child = rv.B(e.getX() , e.getY());
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+            View child = rv.findChildViewUnder(e.getX() , e.getY());
             // Acts only when a child view was found, a listener is set and a single tap was
             // recognised.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)){
-                RecyclerView.y holder = RecyclerView.K(child);
+                RecyclerView.ViewHolder holder = rv.getChildViewHolder(child);
                 int pos;
                 if (holder != null) {
-                    pos = holder.e();
+                    pos = holder.getAdapterPosition();
                 } else {
                     // -1 tells that the touched view has no view holder
                     pos = -1;
@@ -275,7 +275,7 @@ public class MainTemplates extends h {
                 TemplateClickHandler handler = (TemplateClickHandler) listener;
                 // The cast throws ClassCastException for any ItemClickListener other than
                 // TemplateClickHandler. The dialog uses the activity held by the handler.
-                AlertDialog.Builder builder = new AlertDialog.Builder(handler.templates);
+                AlertDialog.Builder builder = new AlertDialog.Builder(handler.mainTemplates);
                 builder.setTitle("Watch Ad");
                 builder.setMessage("Watch a video to unlock this Template.");
                 builder.setNegativeButton("No", new TemplateDismissListener(handler));
@@ -288,12 +288,12 @@ public class MainTemplates extends h {
         }
 
         @Override
-        public void b(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
         }
 
         @Override
-        public void c(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
         }
 

@@ -1,6 +1,7 @@
 package com.Galrifen.eSportsLogoMakerPro.WallPapersWorking;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -8,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.esports.logomaker.wallpapers.WallpaperData;
 import app.esports.logomaker.wallpapers.WallpaperShareTask;
 import app.esports.logomaker.wallpapers.WallpaperSaveTask;
-import c.c.a.c_2;
+import com.bumptech.glide.Glide;
 import c.d.b.a.a.e_2;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
@@ -25,7 +26,7 @@ import java.io.File;
  * Shows the wallpaper at WallpapersWorkin.selectedWallpaper. The index must be valid in
  * WallpaperData.wallpapers, or get throws IndexOutOfBoundsException.
  */
-public class ShowWallpaper extends h {
+public class ShowWallpaper extends AppCompatActivity {
 
     public ImageView wallpaperView;
     public RelativeLayout wallpaperLayout;
@@ -51,6 +52,7 @@ public class ShowWallpaper extends h {
         adView.a(adRequest);
 
         wallpaperView = (ImageView) findViewById(R.id.showWallpaper);
+        wallpaperView.setOnClickListener(v -> startActivity(new Intent(this, WallpaperSliding.class)));
 
 
 
@@ -61,7 +63,7 @@ public class ShowWallpaper extends h {
         // The static selection must be set before this activity starts.
         String wallpaperUrl = WallpaperData.wallpapers.get(WallpapersWorkin.selectedWallpaper).url;
 
-        c_2.e(this).l(wallpaperUrl).v(wallpaperView);
+        Glide.with(this).load(wallpaperUrl).into(wallpaperView);
 
         progressBar = (ProgressBar) findViewById(R.id.progress);
         // Progress runs from 0 to 100 and starts empty.
@@ -87,7 +89,7 @@ public class ShowWallpaper extends h {
 
             // The image is reloaded on each focus gain, using the selection as it stands at that
             // moment.
-            c_2.e(this).l(wallpaperUrl).v(wallpaperView);
+            Glide.with(this).load(wallpaperUrl).into(wallpaperView);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.esports.logomaker.wallpapers.SlidingSaveTask;
 import app.esports.logomaker.wallpapers.SlidingShareTask;
@@ -25,7 +25,7 @@ import java.io.File;
  * Pager over all wallpapers. Save and share act on the page currently shown, not on
  * selectedWallpaper.
  */
-public class WallpaperSliding extends h {
+public class WallpaperSliding extends AppCompatActivity {
 
     public ViewPager pager;
     public WallpaperPagerAdapter adapter;
@@ -96,14 +96,14 @@ public class WallpaperSliding extends h {
         pager.setAdapter(adapter);
         // Called after setAdapter, so the pager opens on the wallpaper chosen in the grid.
         pager.setCurrentItem(WallpapersWorkin.selectedWallpaper);
-        pager.setOnPageChangeListener(new ViewPager.h() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // These page indexes are kept separately from the premium positions in
                 // WallpapersWorkin. Changing one list does not change the other. A toast appears
@@ -118,7 +118,7 @@ public class WallpaperSliding extends h {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.esports.logomaker.ads.FacebookBannerAd;
 import app.esports.logomaker.wallpapers.WallpaperListLoader;
@@ -37,7 +37,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Shows the wallpaper grid. Listed premium positions ask for a video first. Every other tap opens
  * ShowWallpaper directly.
  */
-public class WallpapersWorkin extends h {
+public class WallpapersWorkin extends AppCompatActivity {
 
     public RecyclerView gridView;
     /**
@@ -100,7 +100,7 @@ public class WallpapersWorkin extends h {
 
         // WallpaperTouchListener casts its listener to WallpaperClickHandler, so the third
         // argument must be a WallpaperClickHandler.
-        gridView.q.add(new WallpaperTouchListener(getApplicationContext(), gridView, new WallpaperClickHandler(this)));
+        gridView.addOnItemTouchListener(new WallpaperTouchListener(getApplicationContext(), gridView, new WallpaperClickHandler(this)));
 
         //Data Loading Stuff
 
@@ -229,7 +229,7 @@ public class WallpapersWorkin extends h {
      * Non-static inner class, so each instance keeps a reference to its enclosing
      * WallpapersWorkin.
      */
-    public class WallpaperTouchListener implements RecyclerView.o {
+    public class WallpaperTouchListener implements RecyclerView.OnItemTouchListener {
 
         public GestureDetector gestureDetector;
         public ItemClickListener listener;
@@ -244,7 +244,7 @@ public class WallpapersWorkin extends h {
                     return true;
                 }
                 public void onLongPress(MotionEvent e) {
-                    View child = recyclerView.B(e.getX(),e.getY());
+                    View child = recyclerView.findChildViewUnder(e.getX(),e.getY());
 
                 }
             });
@@ -255,15 +255,15 @@ public class WallpapersWorkin extends h {
 
 
         @Override
-        public boolean a(RecyclerView rv, MotionEvent e) {
-            View child = rv.B(e.getX() , e.getY());
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+            View child = rv.findChildViewUnder(e.getX() , e.getY());
             // Acts only when a child view was found, a listener is set and a single tap was
             // recognised.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)){
-                RecyclerView.y holder = RecyclerView.K(child);
+                RecyclerView.ViewHolder holder = rv.getChildViewHolder(child);
                 int pos;
                 if (holder != null) {
-                    pos = holder.e();
+                    pos = holder.getAdapterPosition();
                 } else {
                     // -1 tells that the touched view has no view holder
                     pos = -1;
@@ -313,12 +313,12 @@ public class WallpapersWorkin extends h {
         }
 
         @Override
-        public void b(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
         }
 
         @Override
-        public void c(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
         }
 

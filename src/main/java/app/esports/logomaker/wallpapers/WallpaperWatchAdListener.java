@@ -1,0 +1,69 @@
+package app.esports.logomaker.wallpapers;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.Galrifen.eSportsLogoMakerPro.WallPapersWorking.ShowWallpaper;
+import com.Galrifen.eSportsLogoMakerPro.WallPapersWorking.WallpaperClickHandler;
+import com.Galrifen.eSportsLogoMakerPro.WallPapersWorking.WallpapersWorkin;
+
+/**
+ * Shows the first ready ad before a premium wallpaper opens: rewarded, then the Google
+ * interstitial, then the Facebook one.
+ */
+public class WallpaperWatchAdListener implements DialogInterface.OnClickListener {
+
+    public final WallpaperClickHandler handler;
+    public final int position;
+
+    public WallpaperWatchAdListener(WallpaperClickHandler handler, int position) {
+        this.handler = handler;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        final WallpapersWorkin wallpapers = handler.wallpapers;
+        if (wallpapers.rewardedAd != null && wallpapers.rewardedAd.a()) {
+            wallpapers.rewardedAd.c(wallpapers.activity, new c.d.b.a.a.c0.c_2() {
+                @Override
+                public void c(c.d.b.a.a.c0.a_2 reward) {
+                    wallpapers.adShown = true;
+                }
+
+                @Override
+                public void a() {
+                    // Without the reward, no wallpaper opens and another ad is requested.
+                    if (wallpapers.adShown) {
+                        wallpapers.adShown = false;
+                        WallpapersWorkin.selectedWallpaper = position;
+                        wallpapers.startActivity(new Intent(wallpapers, ShowWallpaper.class));
+                    } else {
+                        wallpapers.loadRewardedAd();
+                    }
+                }
+
+                @Override
+                public void b() { }
+            });
+        } else if (wallpapers.googleInterstitial != null && wallpapers.googleInterstitial.a()) {
+            // The interstitial's close callback opens ShowWallpaper.
+            WallpapersWorkin.selectedWallpaper = position;
+            wallpapers.googleInterstitial.f();
+        } else if (wallpapers.interstitialAd != null && wallpapers.interstitialAd.isAdLoaded()) {
+            WallpapersWorkin.selectedWallpaper = position;
+            wallpapers.interstitialAd.show();
+        } else {
+            Toast.makeText(wallpapers, "Ad is not Loaded", Toast.LENGTH_SHORT).show();
+            if (wallpapers.rewardedAd != null && !wallpapers.rewardedAd.a()) {
+                wallpapers.loadRewardedAd();
+            } else if (wallpapers.googleInterstitial != null && !wallpapers.googleInterstitial.a()) {
+                wallpapers.loadGoogleInterstitial();
+            } else if (wallpapers.interstitialAd != null && !wallpapers.interstitialAd.isAdLoaded()) {
+                wallpapers.loadFacebookInterstitial();
+            }
+        }
+    }
+}

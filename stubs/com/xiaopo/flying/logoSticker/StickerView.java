@@ -1,0 +1,137 @@
+// Stand-in for the sticker library's StickerView (not served here): draws stickers, selects and drags them.
+package com.xiaopo.flying.logoSticker;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import c.g.a.a.d_2;
+
+public class StickerView extends FrameLayout {
+    public static d_2 B;
+
+    private final List<d_2> stickers = new ArrayList<>();
+    private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float lastX;
+    private float lastY;
+
+    public StickerView(Context context) {
+        this(context, null);
+    }
+
+    public StickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+        framePaint.setStyle(Paint.Style.STROKE);
+        framePaint.setStrokeWidth(3f);
+        framePaint.setColor(Color.DKGRAY);
+    }
+
+    public d_2 getCurrentSticker() {
+        return B;
+    }
+
+    public void a(d_2 sticker) {
+        int w = getWidth();
+        int h = getHeight();
+        int box = w > 0 && h > 0 ? Math.min(w, h) / 2 : 0;
+        if (box <= 0) {
+            int iw = sticker.j.getIntrinsicWidth();
+            int ih = sticker.j.getIntrinsicHeight();
+            box = Math.max(Math.max(iw, ih), 1);
+            if (iw <= 0 || ih <= 0) {
+                box = 200;
+            }
+        }
+        place(sticker, w / 2, h / 2, box);
+        if (w <= 0 || h <= 0) {
+            sticker.bounds.offsetTo(0, 0);
+        }
+        stickers.add(sticker);
+        B = sticker;
+        invalidate();
+    }
+
+    public void l(d_2 sticker) {
+        int i = stickers.indexOf(B);
+        if (B == null || i < 0) {
+            return;
+        }
+        Rect old = B.bounds;
+        place(sticker, old.centerX(), old.centerY(), Math.max(old.width(), old.height()));
+        stickers.set(i, sticker);
+        B = sticker;
+        invalidate();
+    }
+
+    // Fits the drawable's aspect into a box x box square centred at (cx, cy).
+    private static void place(d_2 sticker, int cx, int cy, int box) {
+        int iw = sticker.j.getIntrinsicWidth();
+        int ih = sticker.j.getIntrinsicHeight();
+        int sw = box;
+        int sh = box;
+        if (iw > 0 && ih > 0) {
+            if (iw >= ih) {
+                sh = Math.max(1, box * ih / iw);
+            } else {
+                sw = Math.max(1, box * iw / ih);
+            }
+        }
+        sticker.bounds.set(cx - sw / 2, cy - sh / 2, cx - sw / 2 + sw, cy - sh / 2 + sh);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (d_2 s : stickers) {
+            if (s.j != null) {
+                s.j.setBounds(s.bounds);
+                s.j.draw(canvas);
+            }
+        }
+        if (B != null && stickers.contains(B)) {
+            canvas.drawRect(B.bounds, framePaint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX();
+        float y = event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                B = null;
+                for (int i = stickers.size() - 1; i >= 0; i--) {
+                    if (stickers.get(i).bounds.contains((int) x, (int) y)) {
+                        B = stickers.get(i);
+                        break;
+                    }
+                }
+                lastX = x;
+                lastY = y;
+                invalidate();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (B != null && stickers.contains(B)) {
+                    int dx = Math.round(x - lastX);
+                    int dy = Math.round(y - lastY);
+                    B.bounds.offset(dx, dy);
+                    lastX += dx;
+                    lastY += dy;
+                    invalidate();
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+}
