@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,6 +15,7 @@ import com.karumi.dexter.DexterActivity;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /** Test helpers: start screens as the app does, and run the main looper until a condition holds. */
@@ -28,6 +30,16 @@ public class Launch {
         Robolectric.buildActivity(DexterActivity.class, dexter).setup();
         idleUntil(() -> true);
         return main;
+    }
+
+    /** Clicks the view on screen that shows the given text, as a user would. */
+    public static void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) {
+            throw new AssertionError("no view shows " + text);
+        }
+        found.get(0).performClick();
     }
 
     /** Starts the activity that the given one started last. */
