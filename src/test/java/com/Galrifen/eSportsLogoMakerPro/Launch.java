@@ -11,11 +11,15 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.content.FileProvider;
+
 import com.karumi.dexter.DexterActivity;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Test helpers: start screens as the app does, and run the main looper until a condition holds. */
@@ -23,6 +27,7 @@ public class Launch {
 
     /** Starts MainActivity and answers Dexter's request as a user granting everything would. */
     public static MainActivity main() {
+        resetFileProvider();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -30,6 +35,20 @@ public class Launch {
         Robolectric.buildActivity(DexterActivity.class, dexter).setup();
         idleUntil(() -> true);
         return main;
+    }
+
+    /**
+     * FileProvider caches its roots in a static map, but Robolectric gives each test new storage
+     * folders (robolectric issue 8773): start each test with an empty cache, as a new process has.
+     */
+    private static void resetFileProvider() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Clicks the view on screen that shows the given text, as a user would. */
