@@ -99,4 +99,35 @@ public class WallpapersTest {
             assertEquals("Not Premium", ShadowToast.getTextOfLatestToast());
         }
     }
+
+    /** Taps premium position 1 and answers "Watch Ad"; true when ShowWallpaper opens on it. */
+    static boolean watchAd(WallpapersWorkin w) {
+        WallpapersWorkin.selectedWallpaper = 0;
+        assertEquals(1, tap(w.gridView, 1));
+        answer(AlertDialog.BUTTON_POSITIVE);
+        if (shadowOf(w).peekNextStartedActivity() == null) {
+            return false;
+        }
+        Launch.next(w, ShowWallpaper.class);
+        return WallpapersWorkin.selectedWallpaper == 1;
+    }
+
+    @Test
+    public void premiumShowsRewardedThenGoogleThenFacebookThenAsksForAnAd() throws Exception {
+        try (TestServer server = new TestServer()) {
+            WallpapersWorkin w = grid(server);
+            assertTrue(watchAd(w));
+            assertFalse(w.rewardedAd.a());
+            // The interstitials' close callbacks load them again: show each once more without them.
+            assertTrue(watchAd(w));
+            w.googleInterstitial.c(null);
+            w.googleInterstitial.f();
+            assertTrue(watchAd(w));
+            w.interstitialAd.setAdListener(null);
+            w.interstitialAd.show();
+            assertFalse(watchAd(w));
+            assertEquals("Ad is not Loaded", ShadowToast.getTextOfLatestToast());
+            assertTrue(w.rewardedAd.a());
+        }
+    }
 }
