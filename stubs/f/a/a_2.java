@@ -49,7 +49,6 @@ public class a_2 {
                 .setView(layout)
                 .setPositiveButton(android.R.string.ok, (d, which) -> listener.a(this, this.color))
                 .setNegativeButton(android.R.string.cancel, (d, which) -> listener.b(this))
-                .setOnCancelListener(d -> listener.b(this))
                 .create();
     }
 

@@ -40,21 +40,8 @@ public class StickerView extends FrameLayout {
     }
 
     public void a(d_2 sticker) {
-        int w = getWidth();
-        int h = getHeight();
-        int box = w > 0 && h > 0 ? Math.min(w, h) / 2 : 0;
-        if (box <= 0) {
-            int iw = sticker.j.getIntrinsicWidth();
-            int ih = sticker.j.getIntrinsicHeight();
-            box = Math.max(Math.max(iw, ih), 1);
-            if (iw <= 0 || ih <= 0) {
-                box = 200;
-            }
-        }
-        place(sticker, w / 2, h / 2, box);
-        if (w <= 0 || h <= 0) {
-            sticker.bounds.offsetTo(0, 0);
-        }
+        int box = Math.min(getWidth(), getHeight()) / 2;
+        place(sticker, getWidth() / 2, getHeight() / 2, box > 0 ? box : 200);
         stickers.add(sticker);
         B = sticker;
         invalidate();

@@ -23,8 +23,7 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
-        invalidate();
+        a(request);
     }
 
     public void a(e_2 request) {

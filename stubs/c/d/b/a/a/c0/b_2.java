@@ -29,7 +29,7 @@ public class b_2 {
         }
         loaded = false;
         if (callback != null) {
-            callback.c(new a_2("reward", 1));
+            callback.c(new a_2());
             callback.a();
         }
     }
