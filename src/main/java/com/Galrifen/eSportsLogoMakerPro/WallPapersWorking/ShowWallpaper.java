@@ -52,7 +52,12 @@ public class ShowWallpaper extends AppCompatActivity {
         adView.a(adRequest);
 
         wallpaperView = (ImageView) findViewById(R.id.showWallpaper);
-        wallpaperView.setOnClickListener(v -> startActivity(new Intent(this, WallpaperSliding.class)));
+        wallpaperView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ShowWallpaper.this, WallpaperSliding.class));
+            }
+        });
 
 
 
