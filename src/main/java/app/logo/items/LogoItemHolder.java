@@ -1,5 +1,6 @@
 package app.logo.items;
 
+import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -75,7 +76,9 @@ public class LogoItemHolder extends RecyclerView.ViewHolder {
                     try {
                         // 0 is the fallback colour when the array entry at that index holds no
                         // colour.
-                        int color = view.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(getAdapterPosition(), 0);
+                        TypedArray colors = view.getContext().getResources().obtainTypedArray(R.array.androidcolors);
+                        int color = colors.getColor(getAdapterPosition(), 0);
+                        colors.recycle();
                         PorterDuffColorFilter porterDuffColorFilterx = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
                         Drawable xd1 = ((d_2) DrawingActivity.stickerView.getCurrentSticker()).j;
                         Drawable mutatedDrawable = xd1.mutate();

@@ -71,8 +71,16 @@ public class TestServer implements AutoCloseable {
 
     /** A single tap on the grid's cell pos; returns how many dialogs it showed. */
     public static int tap(RecyclerView grid, int pos) {
+        return tap(grid, pos, false);
+    }
+
+    /** With refresh, the grid's data is refreshed just before the tap, so the cell has no adapter position. */
+    public static int tap(RecyclerView grid, int pos, boolean refresh) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // not a double tap
         View cell = grid.findViewHolderForAdapterPosition(pos).itemView;
+        if (refresh) {
+            grid.getAdapter().notifyDataSetChanged();
+        }
         float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
         int before = ShadowDialog.getShownDialogs().size();
         long t = SystemClock.uptimeMillis();

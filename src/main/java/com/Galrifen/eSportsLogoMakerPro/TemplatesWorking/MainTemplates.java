@@ -271,6 +271,10 @@ public class MainTemplates extends AppCompatActivity {
                     // -1 tells that the touched view has no view holder
                     pos = -1;
                 }
+                if (pos == RecyclerView.NO_POSITION) {
+                    // No position to open, e.g. while the grid's data is being refreshed.
+                    return false;
+                }
                 // Every template is unlocked by watching a rewarded video
                 TemplateClickHandler handler = (TemplateClickHandler) listener;
                 // The cast throws ClassCastException for any ItemClickListener other than
@@ -279,7 +283,7 @@ public class MainTemplates extends AppCompatActivity {
                 builder.setTitle("Watch Ad");
                 builder.setMessage("Watch a video to unlock this Template.");
                 builder.setNegativeButton("No", new TemplateDismissListener(handler));
-                // pos is passed on unchanged, including -1.
+                // pos is passed on unchanged.
                 builder.setPositiveButton("Watch Ad", new TemplateAdClickListener(handler, pos));
                 builder.show();
             }

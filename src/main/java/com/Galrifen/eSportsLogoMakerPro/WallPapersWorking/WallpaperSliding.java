@@ -43,10 +43,11 @@ public class WallpaperSliding extends AppCompatActivity {
                             View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 
-            // Setting the adapter again and then the item returns the pager to selectedWallpaper
-            // on each focus gain, so a page swiped to earlier is not kept.
+            // Setting the adapter again resets the pager to page 0, so the page shown before is
+            // set again: a page swiped to earlier is kept.
+            int shown = pager.getCurrentItem();
             pager.setAdapter(adapter);
-            pager.setCurrentItem(WallpapersWorkin.selectedWallpaper);
+            pager.setCurrentItem(shown);
 
         }
     }

@@ -268,6 +268,10 @@ public class WallpapersWorkin extends AppCompatActivity {
                     // -1 tells that the touched view has no view holder
                     pos = -1;
                 }
+                if (pos == RecyclerView.NO_POSITION) {
+                    // No position to open, e.g. while the grid's data is being refreshed.
+                    return false;
+                }
 
                 // The cast requires a WallpaperClickHandler. The positions tested below match
                 // exactly, so their order does not matter, and a new premium position can go

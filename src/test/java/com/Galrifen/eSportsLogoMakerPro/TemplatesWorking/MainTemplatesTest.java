@@ -58,6 +58,7 @@ public class MainTemplatesTest {
             Launch.idleUntil(() -> t.gridView.getChildCount() == 2);
             assertEquals(server.url("/1.png"), TemplateAdapter.items.get(0).url);
             assertEquals(server.url("/0.png"), TemplateAdapter.items.get(1).url);
+            assertEquals(0, tap(t.gridView, 1, true)); // no adapter position: no dialog
 
             assertEquals(1, tap(t.gridView, 1));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -64,6 +64,8 @@ public class WallpapersTest {
             WallpapersWorkin w = grid(server);
             assertEquals(3, WallpaperData.wallpapers.size());
             assertEquals(server.url("/2.png"), WallpaperData.wallpapers.get(0).url);
+            assertEquals(0, tap(w.gridView, 0, true)); // no adapter position: nothing opens
+            assertNull(shadowOf(w).peekNextStartedActivity());
 
             assertEquals(0, tap(w.gridView, 0));
             ImageView image = Launch.next(w, ShowWallpaper.class).findViewById(R.id.showWallpaper);
