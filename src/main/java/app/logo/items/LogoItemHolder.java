@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.g.a.a.d_2;
 
-import f.a.a_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import com.Galrifen.eSportsLogoMakerPro.Canvas.DrawingActivity;
 import com.QuantumAppx.eSportsLogoMakerPro.R;
@@ -37,14 +37,14 @@ public class LogoItemHolder extends RecyclerView.ViewHolder {
                 // into R.array.androidcolors.
                 if (getAdapterPosition() == 0) {
                     int defaultColor = view.getContext().getResources().getColor(R.color.colorPrimary);
-                    a_2 colorPicker = new a_2(view.getContext(), defaultColor, true, new a_2.h() {
+                    AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(view.getContext(), defaultColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void b(a_2 dialog) {
+                        public void onCancel(AmbilWarnaDialog dialog) {
 
                         }
 
                         @Override
-                        public void a(a_2 dialog, int color) {
+                        public void onOk(AmbilWarnaDialog dialog, int color) {
 
                             // Any failure ends in the toast below. This includes no selected
                             // sticker and a selected sticker that is not a d_2.
@@ -70,7 +70,7 @@ public class LogoItemHolder extends RecyclerView.ViewHolder {
 
                     }
                     );
-                    colorPicker.a.show();
+                    colorPicker.getDialog().show();
                 } else {
 
                     try {
