@@ -13,7 +13,7 @@ public class k {
     public void d(String adUnitId) {
     }
 
-    public void b(e_2 request) {
+    public void b(com.google.android.gms.ads.AdRequest request) {
         loaded = true;
         if (listener != null) {
             listener.e();

@@ -1,8 +1,7 @@
-// Stand-in for the Google Mobile Ads AdRequest (not served here): carries nothing; the
-// interstitial stand-in takes it as a request too.
+// Stand-in for the Google Mobile Ads AdRequest (not served here): carries nothing.
 package com.google.android.gms.ads;
 
-public class AdRequest extends c.d.b.a.a.e_2 {
+public class AdRequest {
 
     public static class Builder {
         public Builder() {

@@ -8,8 +8,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.d.b.a.a.e_2;
-
 public class AdView extends View {
     public boolean loaded;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -23,10 +21,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
-    }
-
-    public void a(e_2 request) {
         loaded = true;
         invalidate();
     }

@@ -36,6 +36,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows the template grid. Every tap on a template opens a "Watch Ad" dialog. Both interstitial
@@ -131,7 +132,7 @@ public class MainTemplates extends AppCompatActivity {
             public void b() {}
         };
 
-        rewardedAd.b(new c.d.b.a.a.e_2.a_2().a(), adLoadCallback);
+        rewardedAd.b(new AdRequest.Builder().build(), adLoadCallback);
     }
 
     /**
@@ -144,7 +145,7 @@ public class MainTemplates extends AppCompatActivity {
         // Prepare an Interstitial Ad Listener
         googleInterstitial = new k(this);
         googleInterstitial.d((getString(R.string.googleTemplatesInterstitial)));
-        googleInterstitial.b(new c.d.b.a.a.e_2.a_2().a());
+        googleInterstitial.b(new AdRequest.Builder().build());
         googleInterstitial.c(new c_2() {
             @Override
             public void f() {}
@@ -159,7 +160,7 @@ public class MainTemplates extends AppCompatActivity {
             public void a() {
                 // A fresh request is issued on the same object, then DrawingActivity is opened.
                 // The only other place here that opens it is the Facebook dismiss callback.
-                googleInterstitial.b(new c.d.b.a.a.e_2.a_2().a());
+                googleInterstitial.b(new AdRequest.Builder().build());
                 startActivity(new Intent(MainTemplates.this ,DrawingActivity.class));
 
             }

@@ -15,9 +15,9 @@ import app.esports.logomaker.wallpapers.WallpaperData;
 import app.esports.logomaker.wallpapers.WallpaperShareTask;
 import app.esports.logomaker.wallpapers.WallpaperSaveTask;
 import com.bumptech.glide.Glide;
-import c.d.b.a.a.e_2;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -48,8 +48,7 @@ public class ShowWallpaper extends AppCompatActivity {
 
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         wallpaperView = (ImageView) findViewById(R.id.showWallpaper);
         wallpaperView.setOnClickListener(new View.OnClickListener() {

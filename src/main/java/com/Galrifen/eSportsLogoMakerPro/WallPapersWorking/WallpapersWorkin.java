@@ -32,6 +32,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows the wallpaper grid. Listed premium positions ask for a video first. Every other tap opens
@@ -133,7 +134,7 @@ public class WallpapersWorkin extends AppCompatActivity {
             public void b() {}
         };
 
-        rewardedAd.b(new c.d.b.a.a.e_2.a_2().a(), adLoadCallback);
+        rewardedAd.b(new AdRequest.Builder().build(), adLoadCallback);
     }
 
     /**
@@ -144,7 +145,7 @@ public class WallpapersWorkin extends AppCompatActivity {
         // Prepare an Interstitial Ad Listener
         googleInterstitial = new k(this);
         googleInterstitial.d((getString(R.string.googleWallpapersInterstitial)));
-        googleInterstitial.b(new c.d.b.a.a.e_2.a_2().a());
+        googleInterstitial.b(new AdRequest.Builder().build());
         googleInterstitial.c(new c_2() {
             @Override
             public void f() {}
@@ -157,7 +158,7 @@ public class WallpapersWorkin extends AppCompatActivity {
 
             @Override
             public void a() {
-                googleInterstitial.b(new c.d.b.a.a.e_2.a_2().a());
+                googleInterstitial.b(new AdRequest.Builder().build());
                 // Opens ShowWallpaper with whatever selectedWallpaper holds now. This path never
                 // sets it.
                 startActivity(new Intent(WallpapersWorkin.this ,ShowWallpaper.class));

@@ -1,7 +1,8 @@
 package com.logomaker.app.ads;
 
 import c.d.b.a.a.c_2;
-import c.d.b.a.a.e_2;
+
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Loads the Google interstitial again once it is closed, so the next screen finds it ready.
@@ -15,6 +16,6 @@ public class GoogleAdListener extends c_2 {
 
     @Override
     public void a() {
-        adsManager.googleInterstitialAd.b(new e_2.a_2().a());
+        adsManager.googleInterstitialAd.b(new AdRequest.Builder().build());
     }
 }

@@ -4,7 +4,7 @@ package c.d.b.a.a.c0;
 import android.app.Activity;
 import android.content.Context;
 
-import c.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class b_2 {
     private boolean loaded;
@@ -16,7 +16,7 @@ public class b_2 {
         return loaded;
     }
 
-    public void b(e_2 request, d_2 callback) {
+    public void b(AdRequest request, d_2 callback) {
         loaded = true;
         if (callback != null) {
             callback.b();
