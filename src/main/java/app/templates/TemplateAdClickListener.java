@@ -8,6 +8,8 @@ import com.Galrifen.eSportsLogoMakerPro.Canvas.DrawingActivity;
 import com.Galrifen.eSportsLogoMakerPro.MainActivity;
 import com.Galrifen.eSportsLogoMakerPro.TemplatesWorking.MainTemplates;
 import com.Galrifen.eSportsLogoMakerPro.TemplatesWorking.TemplateClickHandler;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 /**
  * Dialog button that shows the first ready ad before a template opens. The three ad sources are
@@ -29,20 +31,20 @@ public class TemplateAdClickListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         // Show an ad if it's ready
-        if (template.mainTemplates.rewardedAd != null && template.mainTemplates.rewardedAd.a()) {
+        if (template.mainTemplates.rewardedAd != null && template.mainTemplates.rewardedAd.isLoaded()) {
 
-            c.d.b.a.a.c0.c_2 rewardedAdListener = new c.d.b.a.a.c0.c_2()
+            RewardedAdCallback rewardedAdListener = new RewardedAdCallback()
             {
                 @Override
-                public void c(c.d.b.a.a.c0.a_2 reward) {
-                    // This callback only records the choice. a() below opens DrawingActivity only
-                    // when isCreatingNew is set.
+                public void onUserEarnedReward(RewardItem reward) {
+                    // This callback only records the choice. onRewardedAdClosed() below opens
+                    // DrawingActivity only when isCreatingNew is set.
                     MainTemplates.templateIndex = templateIndex;
                     MainActivity.isCreatingNew = true;
                 }
 
                 @Override
-                public void a() {
+                public void onRewardedAdClosed() {
                     // Without isCreatingNew, no template opens and another ad is requested
                     // instead.
                     if (MainActivity.isCreatingNew) {
@@ -53,15 +55,15 @@ public class TemplateAdClickListener implements DialogInterface.OnClickListener 
                     }}
 
                 @Override
-                public void b() { }
+                public void onRewardedAdOpened() { }
             };
-            template.mainTemplates.rewardedAd.c(template.mainTemplates.activity, rewardedAdListener);
-        } else if (template.mainTemplates.googleInterstitial != null && template.mainTemplates.googleInterstitial.a()) {
+            template.mainTemplates.rewardedAd.show(template.mainTemplates.activity, rewardedAdListener);
+        } else if (template.mainTemplates.googleInterstitial != null && template.mainTemplates.googleInterstitial.isLoaded()) {
             // The template is not opened here. Only templateIndex and isCreatingNew are set before
             // the ad is shown.
             MainTemplates.templateIndex = templateIndex;
             MainActivity.isCreatingNew = true;
-            template.mainTemplates.googleInterstitial.f();
+            template.mainTemplates.googleInterstitial.show();
         }
         else if (template.mainTemplates.interstitialAd != null && template.mainTemplates.interstitialAd.isAdLoaded()) {
             MainTemplates.templateIndex = templateIndex;
@@ -72,11 +74,11 @@ public class TemplateAdClickListener implements DialogInterface.OnClickListener 
             // loaded gets a load request.
             Toast.makeText(template.mainTemplates, "Ad is not Loaded", Toast.LENGTH_SHORT).show();
             try {
-                if (template.mainTemplates.rewardedAd!=null &&!template.mainTemplates.rewardedAd.a())
+                if (template.mainTemplates.rewardedAd!=null &&!template.mainTemplates.rewardedAd.isLoaded())
                 {
                     template.mainTemplates.loadRewardedAd();
                 }
-                else if (template.mainTemplates.googleInterstitial!=null&&!template.mainTemplates.googleInterstitial.a()){
+                else if (template.mainTemplates.googleInterstitial!=null&&!template.mainTemplates.googleInterstitial.isLoaded()){
                     template.mainTemplates.loadGoogleInterstitial();
                 }
                 else if (template.mainTemplates.interstitialAd!=null&&!template.mainTemplates.interstitialAd.isAdLoaded())

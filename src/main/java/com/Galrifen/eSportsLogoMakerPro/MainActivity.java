@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.k;
-
 import com.Galrifen.eSportsLogoMakerPro.Canvas.DrawingActivity;
 import com.Galrifen.eSportsLogoMakerPro.SaveWork.SaveWork;
 import com.Galrifen.eSportsLogoMakerPro.TemplatesWorking.MainTemplates;
@@ -54,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static boolean isCreatingNew = false;
     public static InterstitialAd facebookInterstitialAd;
-    public static k googleInterstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd googleInterstitialAd;
     public Button howToUseButton;
 
     /**
@@ -84,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Google and Facebook interstitial ads initialize.
-        MainActivity.googleInterstitialAd = new k(this);
+        MainActivity.googleInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         MainActivity.facebookInterstitialAd = new InterstitialAd(this, getString(R.string.fbInterstitial));
         // Load a new advertisement
         AdsManager facebookAdsManager = new AdsManager(this, MainActivity.googleInterstitialAd, MainActivity.facebookInterstitialAd);
@@ -93,9 +91,9 @@ public class MainActivity extends AppCompatActivity {
         facebookAdsManager.facebookInterstitialAd.setAdListener(new FacebookAdListener(facebookAdsManager));
         facebookAdsManager.facebookInterstitialAd.loadAd();
         AdsManager googleAdsManager = new AdsManager(this, MainActivity.googleInterstitialAd, MainActivity.facebookInterstitialAd);
-        googleAdsManager.googleInterstitialAd.d(googleAdsManager.context.getString(R.string.googleInterstitial));
-        googleAdsManager.googleInterstitialAd.b(new AdRequest.Builder().build());
-        googleAdsManager.googleInterstitialAd.c(new GoogleAdListener(googleAdsManager));
+        googleAdsManager.googleInterstitialAd.setAdUnitId(googleAdsManager.context.getString(R.string.googleInterstitial));
+        googleAdsManager.googleInterstitialAd.loadAd(new AdRequest.Builder().build());
+        googleAdsManager.googleInterstitialAd.setAdListener(new GoogleAdListener(googleAdsManager));
 
         howToUseButton = findViewById(R.id.htu);
 

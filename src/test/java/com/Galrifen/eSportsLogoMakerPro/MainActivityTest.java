@@ -26,12 +26,12 @@ public class MainActivityTest {
     @Test
     public void startLoadsBothInterstitialsAndAsksForPermissions() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(MainActivity.googleInterstitialAd.a());
+        assertTrue(MainActivity.googleInterstitialAd.isLoaded());
         assertTrue(MainActivity.facebookInterstitialAd.isAdLoaded());
         // Their listeners load each one again once it is closed.
-        MainActivity.googleInterstitialAd.f();
+        MainActivity.googleInterstitialAd.show();
         MainActivity.facebookInterstitialAd.show();
-        assertTrue(MainActivity.googleInterstitialAd.a());
+        assertTrue(MainActivity.googleInterstitialAd.isLoaded());
         assertTrue(MainActivity.facebookInterstitialAd.isAdLoaded());
         Intent dexter = shadowOf(main).getNextStartedActivity();
         assertEquals(DexterActivity.class.getName(), dexter.getComponent().getClassName());

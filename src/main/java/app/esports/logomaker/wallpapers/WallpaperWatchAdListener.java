@@ -7,6 +7,8 @@ import android.widget.Toast;
 import com.Galrifen.eSportsLogoMakerPro.WallPapersWorking.ShowWallpaper;
 import com.Galrifen.eSportsLogoMakerPro.WallPapersWorking.WallpaperClickHandler;
 import com.Galrifen.eSportsLogoMakerPro.WallPapersWorking.WallpapersWorkin;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 /**
  * Shows the first ready ad before a premium wallpaper opens: rewarded, then the Google
@@ -26,15 +28,15 @@ public class WallpaperWatchAdListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         final WallpapersWorkin wallpapers = handler.wallpapers;
-        if (wallpapers.rewardedAd != null && wallpapers.rewardedAd.a()) {
-            wallpapers.rewardedAd.c(wallpapers.activity, new c.d.b.a.a.c0.c_2() {
+        if (wallpapers.rewardedAd != null && wallpapers.rewardedAd.isLoaded()) {
+            wallpapers.rewardedAd.show(wallpapers.activity, new RewardedAdCallback() {
                 @Override
-                public void c(c.d.b.a.a.c0.a_2 reward) {
+                public void onUserEarnedReward(RewardItem reward) {
                     wallpapers.adShown = true;
                 }
 
                 @Override
-                public void a() {
+                public void onRewardedAdClosed() {
                     // Without the reward, no wallpaper opens and another ad is requested.
                     if (wallpapers.adShown) {
                         wallpapers.adShown = false;
@@ -46,20 +48,20 @@ public class WallpaperWatchAdListener implements DialogInterface.OnClickListener
                 }
 
                 @Override
-                public void b() { }
+                public void onRewardedAdOpened() { }
             });
-        } else if (wallpapers.googleInterstitial != null && wallpapers.googleInterstitial.a()) {
+        } else if (wallpapers.googleInterstitial != null && wallpapers.googleInterstitial.isLoaded()) {
             // The interstitial's close callback opens ShowWallpaper.
             WallpapersWorkin.selectedWallpaper = position;
-            wallpapers.googleInterstitial.f();
+            wallpapers.googleInterstitial.show();
         } else if (wallpapers.interstitialAd != null && wallpapers.interstitialAd.isAdLoaded()) {
             WallpapersWorkin.selectedWallpaper = position;
             wallpapers.interstitialAd.show();
         } else {
             Toast.makeText(wallpapers, "Ad is not Loaded", Toast.LENGTH_SHORT).show();
-            if (wallpapers.rewardedAd != null && !wallpapers.rewardedAd.a()) {
+            if (wallpapers.rewardedAd != null && !wallpapers.rewardedAd.isLoaded()) {
                 wallpapers.loadRewardedAd();
-            } else if (wallpapers.googleInterstitial != null && !wallpapers.googleInterstitial.a()) {
+            } else if (wallpapers.googleInterstitial != null && !wallpapers.googleInterstitial.isLoaded()) {
                 wallpapers.loadGoogleInterstitial();
             } else if (wallpapers.interstitialAd != null && !wallpapers.interstitialAd.isAdLoaded()) {
                 wallpapers.loadFacebookInterstitial();

@@ -40,8 +40,8 @@ public class SaveWork extends AppCompatActivity {
         AdView adView = findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
         adView.loadAd(new AdRequest.Builder().build());
-        if (MainActivity.googleInterstitialAd != null && MainActivity.googleInterstitialAd.a()) {
-            MainActivity.googleInterstitialAd.f();
+        if (MainActivity.googleInterstitialAd != null && MainActivity.googleInterstitialAd.isLoaded()) {
+            MainActivity.googleInterstitialAd.show();
         } else {
             Log.v("ad", "error");
         }

@@ -24,11 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.esports.logomaker.ads.FacebookBannerAd;
 
-import c.d.b.a.a.c0.d_2;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.k;
-import c.d.b.a.a.l;
-
 import com.Galrifen.eSportsLogoMakerPro.Canvas.DrawingActivity;
 import com.Galrifen.eSportsLogoMakerPro.MainActivity;
 import com.QuantumAppx.eSportsLogoMakerPro.R;
@@ -36,7 +31,11 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Shows the template grid. Every tap on a template opens a "Watch Ad" dialog. Both interstitial
@@ -61,8 +60,8 @@ public class MainTemplates extends AppCompatActivity {
      */
     public Activity activity = this;
     //Ads Stuff
-    public c.d.b.a.a.c0.b_2 rewardedAd;
-    public k googleInterstitial;
+    public RewardedAd rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,17 +121,17 @@ public class MainTemplates extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
 
-        rewardedAd = new c.d.b.a.a.c0.b_2(this, getString(R.string.googleRewardedAd));
-        d_2 adLoadCallback = new d_2() {
+        rewardedAd = new RewardedAd(this, getString(R.string.googleRewardedAd));
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(l loadAdError) {
+            public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void b() {}
+            public void onRewardedAdLoaded() {}
         };
 
-        rewardedAd.b(new AdRequest.Builder().build(), adLoadCallback);
+        rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
     }
 
     /**
@@ -143,10 +142,10 @@ public class MainTemplates extends AppCompatActivity {
 
 
         // Prepare an Interstitial Ad Listener
-        googleInterstitial = new k(this);
-        googleInterstitial.d((getString(R.string.googleTemplatesInterstitial)));
-        googleInterstitial.b(new AdRequest.Builder().build());
-        googleInterstitial.c(new c_2() {
+        googleInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        googleInterstitial.setAdUnitId((getString(R.string.googleTemplatesInterstitial)));
+        googleInterstitial.loadAd(new AdRequest.Builder().build());
+        googleInterstitial.setAdListener(new AdListener() {
             @Override
             public void f() {}
 
@@ -154,13 +153,13 @@ public class MainTemplates extends AppCompatActivity {
             public void e() {}
 
             @Override
-            public void b(int errorCode) {}
+            public void onAdFailedToLoad(int errorCode) {}
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // A fresh request is issued on the same object, then DrawingActivity is opened.
                 // The only other place here that opens it is the Facebook dismiss callback.
-                googleInterstitial.b(new AdRequest.Builder().build());
+                googleInterstitial.loadAd(new AdRequest.Builder().build());
                 startActivity(new Intent(MainTemplates.this ,DrawingActivity.class));
 
             }

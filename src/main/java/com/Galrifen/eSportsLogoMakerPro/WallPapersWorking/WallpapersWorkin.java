@@ -22,17 +22,17 @@ import app.esports.logomaker.ads.FacebookBannerAd;
 import app.esports.logomaker.wallpapers.WallpaperListLoader;
 import app.esports.logomaker.wallpapers.WallpaperNoAdListener;
 import app.esports.logomaker.wallpapers.WallpaperWatchAdListener;
-import c.d.b.a.a.c0.d_2;
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.k;
-import c.d.b.a.a.l;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Shows the wallpaper grid. Listed premium positions ask for a video first. Every other tap opens
@@ -61,8 +61,8 @@ public class WallpapersWorkin extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
-    public c.d.b.a.a.c0.b_2 rewardedAd;
-    public k googleInterstitial;
+    public RewardedAd rewardedAd;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
 
 
 
@@ -124,17 +124,17 @@ public class WallpapersWorkin extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
 
-        rewardedAd = new c.d.b.a.a.c0.b_2(this, getString(R.string.googleRewardedAd));
-        d_2 adLoadCallback = new d_2() {
+        rewardedAd = new RewardedAd(this, getString(R.string.googleRewardedAd));
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(l loadAdError) {
+            public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void b() {}
+            public void onRewardedAdLoaded() {}
         };
 
-        rewardedAd.b(new AdRequest.Builder().build(), adLoadCallback);
+        rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
     }
 
     /**
@@ -143,10 +143,10 @@ public class WallpapersWorkin extends AppCompatActivity {
     public final void loadGoogleInterstitial(){
 
         // Prepare an Interstitial Ad Listener
-        googleInterstitial = new k(this);
-        googleInterstitial.d((getString(R.string.googleWallpapersInterstitial)));
-        googleInterstitial.b(new AdRequest.Builder().build());
-        googleInterstitial.c(new c_2() {
+        googleInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        googleInterstitial.setAdUnitId((getString(R.string.googleWallpapersInterstitial)));
+        googleInterstitial.loadAd(new AdRequest.Builder().build());
+        googleInterstitial.setAdListener(new AdListener() {
             @Override
             public void f() {}
 
@@ -154,11 +154,11 @@ public class WallpapersWorkin extends AppCompatActivity {
             public void e() {}
 
             @Override
-            public void b(int errorCode) {}
+            public void onAdFailedToLoad(int errorCode) {}
 
             @Override
-            public void a() {
-                googleInterstitial.b(new AdRequest.Builder().build());
+            public void onAdClosed() {
+                googleInterstitial.loadAd(new AdRequest.Builder().build());
                 // Opens ShowWallpaper with whatever selectedWallpaper holds now. This path never
                 // sets it.
                 startActivity(new Intent(WallpapersWorkin.this ,ShowWallpaper.class));

@@ -2,8 +2,6 @@ package com.logomaker.app.ads;
 
 import android.content.Context;
 
-import c.d.b.a.a.k;
-
 import com.facebook.ads.InterstitialAd;
 
 /**
@@ -11,10 +9,10 @@ import com.facebook.ads.InterstitialAd;
  */
 public class AdsManager {
     public final Context context;
-    public final k googleInterstitialAd;
+    public final com.google.android.gms.ads.InterstitialAd googleInterstitialAd;
     public final InterstitialAd facebookInterstitialAd;
 
-    public AdsManager(Context context, k googleInterstitialAd, InterstitialAd facebookInterstitialAd) {
+    public AdsManager(Context context, com.google.android.gms.ads.InterstitialAd googleInterstitialAd, InterstitialAd facebookInterstitialAd) {
         this.context = context;
         this.googleInterstitialAd = googleInterstitialAd;
         this.facebookInterstitialAd = facebookInterstitialAd;

@@ -1,13 +1,12 @@
 package com.logomaker.app.ads;
 
-import c.d.b.a.a.c_2;
-
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
  * Loads the Google interstitial again once it is closed, so the next screen finds it ready.
  */
-public class GoogleAdListener extends c_2 {
+public class GoogleAdListener extends AdListener {
     public final AdsManager adsManager;
 
     public GoogleAdListener(AdsManager adsManager) {
@@ -15,7 +14,7 @@ public class GoogleAdListener extends c_2 {
     }
 
     @Override
-    public void a() {
-        adsManager.googleInterstitialAd.b(new AdRequest.Builder().build());
+    public void onAdClosed() {
+        adsManager.googleInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

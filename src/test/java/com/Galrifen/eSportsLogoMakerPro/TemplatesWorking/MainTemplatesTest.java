@@ -69,7 +69,7 @@ public class MainTemplatesTest {
 
             // Rewarded first: shown, the canvas opens on the tapped template.
             ImageView background = watchAd(t, 1).findViewById(R.id.canvasBackground);
-            assertFalse(t.rewardedAd.a());
+            assertFalse(t.rewardedAd.isLoaded());
             assertEquals(1, MainTemplates.templateIndex);
             assertTrue(MainActivity.isCreatingNew);
             Launch.idleUntil(() -> background.getDrawable() != null);
@@ -78,9 +78,9 @@ public class MainTemplatesTest {
             // so show it without the app's listener to leave it unloaded.
             assertNotNull(watchAd(t, 0));
             assertEquals(0, MainTemplates.templateIndex);
-            assertTrue(MainActivity.isCreatingNew && t.googleInterstitial.a());
-            t.googleInterstitial.c(null);
-            t.googleInterstitial.f();
+            assertTrue(MainActivity.isCreatingNew && t.googleInterstitial.isLoaded());
+            t.googleInterstitial.setAdListener(null);
+            t.googleInterstitial.show();
 
             // Then Facebook, the same way.
             assertNotNull(watchAd(t, 1));
@@ -92,8 +92,8 @@ public class MainTemplatesTest {
             assertNull(watchAd(t, 0));
             assertEquals("Ad is not Loaded", ShadowToast.getTextOfLatestToast());
             assertFalse(MainActivity.isCreatingNew);
-            assertTrue(t.rewardedAd.a());
-            assertFalse(t.googleInterstitial.a() || t.interstitialAd.isAdLoaded());
+            assertTrue(t.rewardedAd.isLoaded());
+            assertFalse(t.googleInterstitial.isLoaded() || t.interstitialAd.isAdLoaded());
         }
     }
 

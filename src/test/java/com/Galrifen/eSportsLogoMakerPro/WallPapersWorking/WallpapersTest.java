@@ -119,17 +119,17 @@ public class WallpapersTest {
         try (TestServer server = new TestServer()) {
             WallpapersWorkin w = grid(server);
             assertTrue(watchAd(w));
-            assertFalse(w.rewardedAd.a());
+            assertFalse(w.rewardedAd.isLoaded());
             // The interstitials' close callbacks load them again: show each once more without them.
             assertTrue(watchAd(w));
-            w.googleInterstitial.c(null);
-            w.googleInterstitial.f();
+            w.googleInterstitial.setAdListener(null);
+            w.googleInterstitial.show();
             assertTrue(watchAd(w));
             w.interstitialAd.setAdListener(null);
             w.interstitialAd.show();
             assertFalse(watchAd(w));
             assertEquals("Ad is not Loaded", ShadowToast.getTextOfLatestToast());
-            assertTrue(w.rewardedAd.a());
+            assertTrue(w.rewardedAd.isLoaded());
         }
     }
 }

@@ -1,17 +1,17 @@
 // Stand-in for the Google Mobile Ads listener (not served here): all callbacks are no-ops.
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     public void f() {
     }
 
     public void e() {
     }
 
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void a() {
+    public void onAdClosed() {
     }
 
     public void g() {

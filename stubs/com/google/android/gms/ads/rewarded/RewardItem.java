@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads reward item (not served here).
-package c.d.b.a.a.c0;
+package com.google.android.gms.ads.rewarded;
 
-public class a_2 {
+public class RewardItem {
 }

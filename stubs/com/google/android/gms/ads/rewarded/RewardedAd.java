@@ -1,36 +1,36 @@
 // Stand-in for the Google Mobile Ads RewardedAd (not served here): loads at once, show gives the reward then closes.
-package c.d.b.a.a.c0;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 
-public class b_2 {
+public class RewardedAd {
     private boolean loaded;
 
-    public b_2(Context context, String adUnitId) {
+    public RewardedAd(Context context, String adUnitId) {
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b(AdRequest request, d_2 callback) {
+    public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
         loaded = true;
         if (callback != null) {
-            callback.b();
+            callback.onRewardedAdLoaded();
         }
     }
 
-    public void c(Activity activity, c_2 callback) {
+    public void show(Activity activity, RewardedAdCallback callback) {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (callback != null) {
-            callback.c(new a_2());
-            callback.a();
+            callback.onUserEarnedReward(new RewardItem());
+            callback.onRewardedAdClosed();
         }
     }
 }

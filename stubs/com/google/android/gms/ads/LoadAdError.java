@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads load error (not served here): never produced.
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public class l {
+public class LoadAdError {
 }
