@@ -13,12 +13,10 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.g.a.a.d_2;
-
 public class StickerView extends FrameLayout {
-    public static d_2 B;
+    public static DrawableSticker currentSticker;
 
-    private final List<d_2> stickers = new ArrayList<>();
+    private final List<DrawableSticker> stickers = new ArrayList<>();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float lastX;
     private float lastY;
@@ -35,34 +33,34 @@ public class StickerView extends FrameLayout {
         framePaint.setColor(Color.DKGRAY);
     }
 
-    public d_2 getCurrentSticker() {
-        return B;
+    public DrawableSticker getCurrentSticker() {
+        return currentSticker;
     }
 
-    public void a(d_2 sticker) {
+    public void addSticker(DrawableSticker sticker) {
         int box = Math.min(getWidth(), getHeight()) / 2;
         place(sticker, getWidth() / 2, getHeight() / 2, box > 0 ? box : 200);
         stickers.add(sticker);
-        B = sticker;
+        currentSticker = sticker;
         invalidate();
     }
 
-    public void l(d_2 sticker) {
-        int i = stickers.indexOf(B);
-        if (B == null || i < 0) {
+    public void replace(DrawableSticker sticker) {
+        int i = stickers.indexOf(currentSticker);
+        if (currentSticker == null || i < 0) {
             return;
         }
-        Rect old = B.bounds;
+        Rect old = currentSticker.bounds;
         place(sticker, old.centerX(), old.centerY(), Math.max(old.width(), old.height()));
         stickers.set(i, sticker);
-        B = sticker;
+        currentSticker = sticker;
         invalidate();
     }
 
     // Fits the drawable's aspect into a box x box square centred at (cx, cy).
-    private static void place(d_2 sticker, int cx, int cy, int box) {
-        int iw = sticker.j.getIntrinsicWidth();
-        int ih = sticker.j.getIntrinsicHeight();
+    private static void place(DrawableSticker sticker, int cx, int cy, int box) {
+        int iw = sticker.drawable.getIntrinsicWidth();
+        int ih = sticker.drawable.getIntrinsicHeight();
         int sw = box;
         int sh = box;
         if (iw > 0 && ih > 0) {
@@ -78,14 +76,14 @@ public class StickerView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (d_2 s : stickers) {
-            if (s.j != null) {
-                s.j.setBounds(s.bounds);
-                s.j.draw(canvas);
+        for (DrawableSticker s : stickers) {
+            if (s.drawable != null) {
+                s.drawable.setBounds(s.bounds);
+                s.drawable.draw(canvas);
             }
         }
-        if (B != null && stickers.contains(B)) {
-            canvas.drawRect(B.bounds, framePaint);
+        if (currentSticker != null && stickers.contains(currentSticker)) {
+            canvas.drawRect(currentSticker.bounds, framePaint);
         }
     }
 
@@ -95,10 +93,10 @@ public class StickerView extends FrameLayout {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                B = null;
+                currentSticker = null;
                 for (int i = stickers.size() - 1; i >= 0; i--) {
                     if (stickers.get(i).bounds.contains((int) x, (int) y)) {
-                        B = stickers.get(i);
+                        currentSticker = stickers.get(i);
                         break;
                     }
                 }
@@ -107,10 +105,10 @@ public class StickerView extends FrameLayout {
                 invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (B != null && stickers.contains(B)) {
+                if (currentSticker != null && stickers.contains(currentSticker)) {
                     int dx = Math.round(x - lastX);
                     int dy = Math.round(y - lastY);
-                    B.bounds.offset(dx, dy);
+                    currentSticker.bounds.offset(dx, dy);
                     lastX += dx;
                     lastY += dy;
                     invalidate();

@@ -11,12 +11,11 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a.a.d_2;
-
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 import com.Galrifen.eSportsLogoMakerPro.Canvas.DrawingActivity;
 import com.QuantumAppx.eSportsLogoMakerPro.R;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 /**
  * Colour swatch cell. A tap tints the sticker currently selected on the drawing canvas.
@@ -47,18 +46,18 @@ public class LogoItemHolder extends RecyclerView.ViewHolder {
                         public void onOk(AmbilWarnaDialog dialog, int color) {
 
                             // Any failure ends in the toast below. This includes no selected
-                            // sticker and a selected sticker that is not a d_2.
+                            // sticker and a selected sticker that is not a DrawableSticker.
                             try {
                                 // MULTIPLY keeps the sticker's shading: white areas take the
                                 // chosen colour and black stays black.
-                                PorterDuffColorFilter porterDuffColorFilterx = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
-                                Drawable xd1 = ((d_2) DrawingActivity.stickerView.getCurrentSticker()).j;
+                                PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                                Drawable drawable = ((DrawableSticker) DrawingActivity.stickerView.getCurrentSticker()).drawable;
                                 // mutate() keeps the filter on this drawable only, instead of
                                 // every drawable that shares its constant state.
-                                Drawable mutatedDrawable = xd1.mutate();
-                                mutatedDrawable.setColorFilter(porterDuffColorFilterx);
-                                d_2 sticker = (d_2) DrawingActivity.stickerView.getCurrentSticker().k(mutatedDrawable);
-                                DrawingActivity.stickerView.l(sticker);
+                                Drawable mutatedDrawable = drawable.mutate();
+                                mutatedDrawable.setColorFilter(colorFilter);
+                                DrawableSticker sticker = (DrawableSticker) DrawingActivity.stickerView.getCurrentSticker().setDrawable(mutatedDrawable);
+                                DrawingActivity.stickerView.replace(sticker);
                                 DrawingActivity.stickerView.invalidate();
                             } catch (Exception e) {
 
@@ -79,12 +78,12 @@ public class LogoItemHolder extends RecyclerView.ViewHolder {
                         TypedArray colors = view.getContext().getResources().obtainTypedArray(R.array.androidcolors);
                         int color = colors.getColor(getAdapterPosition(), 0);
                         colors.recycle();
-                        PorterDuffColorFilter porterDuffColorFilterx = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
-                        Drawable xd1 = ((d_2) DrawingActivity.stickerView.getCurrentSticker()).j;
-                        Drawable mutatedDrawable = xd1.mutate();
-                        mutatedDrawable.setColorFilter(porterDuffColorFilterx);
-                        d_2 sticker = (d_2) DrawingActivity.stickerView.getCurrentSticker().k(mutatedDrawable);
-                        DrawingActivity.stickerView.l(sticker);
+                        PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                        Drawable drawable = ((DrawableSticker) DrawingActivity.stickerView.getCurrentSticker()).drawable;
+                        Drawable mutatedDrawable = drawable.mutate();
+                        mutatedDrawable.setColorFilter(colorFilter);
+                        DrawableSticker sticker = (DrawableSticker) DrawingActivity.stickerView.getCurrentSticker().setDrawable(mutatedDrawable);
+                        DrawingActivity.stickerView.replace(sticker);
                         DrawingActivity.stickerView.invalidate();
                     } catch (Exception e) {
                         Toast.makeText(itemView.getContext(), "No Sticker Selected", Toast.LENGTH_SHORT).show();

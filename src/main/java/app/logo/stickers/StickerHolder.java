@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.GridSize;
 import app.assets.StickerDrawables;
 import androidx.core.content.ContextCompat;
-import c.g.a.a.d_2;
 
 import com.Galrifen.eSportsLogoMakerPro.Canvas.DrawingActivity;
 import com.QuantumAppx.eSportsLogoMakerPro.R;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 
 /**
  * Sticker thumbnail cell. A tap adds a new sticker to the drawing canvas.
@@ -51,8 +51,8 @@ public class StickerHolder extends RecyclerView.ViewHolder implements View.OnCli
                 // An index outside StickerDrawables.ids throws. The exception is only logged, so
                 // no sticker is added.
                 Drawable drawable = ContextCompat.getDrawable(view.getContext(), StickerDrawables.ids[getAdapterPosition()]);
-                d_2 sticker = new d_2(drawable);
-                DrawingActivity.stickerView.a(sticker);
+                DrawableSticker sticker = new DrawableSticker(drawable);
+                DrawingActivity.stickerView.addSticker(sticker);
 
                 DrawingActivity.stickerView.invalidate();
             }

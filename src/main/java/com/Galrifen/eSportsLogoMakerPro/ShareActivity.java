@@ -55,7 +55,7 @@ public class ShareActivity extends AppCompatActivity {
         try {
             int w = DrawingActivity.drawingView.getWidth();
             int h = DrawingActivity.drawingView.getHeight();
-            StickerView.B = null;
+            StickerView.currentSticker = null;
             Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bmp);
             DrawingActivity.drawingView.draw(c);

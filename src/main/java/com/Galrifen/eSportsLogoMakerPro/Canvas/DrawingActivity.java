@@ -47,7 +47,7 @@ public class DrawingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_drawing);
         drawingView = findViewById(R.id.drawingView);
         stickerView = findViewById(R.id.stickerView);
-        StickerView.B = null;
+        StickerView.currentSticker = null;
 
         if (MainActivity.isCreatingNew) {
             Glide.with(this).load(TemplateAdapter.items.get(MainTemplates.templateIndex).url).into((ImageView) findViewById(R.id.canvasBackground));
@@ -76,7 +76,7 @@ public class DrawingActivity extends AppCompatActivity {
 
     public void saveLogo(View view) {
         // Without a selection the sticker frame is not drawn into the file.
-        StickerView.B = null;
+        StickerView.currentSticker = null;
         Bitmap bitmap = Bitmap.createBitmap(drawingView.getWidth(), drawingView.getHeight(), Bitmap.Config.ARGB_8888);
         drawingView.draw(new Canvas(bitmap));
         try {

@@ -16,10 +16,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a.a.d_2;
 import com.Galrifen.eSportsLogoMakerPro.*;
 import com.QuantumAppx.eSportsLogoMakerPro.R;
 import com.logomaker.app.ImageSaver;
+import com.xiaopo.flying.logoSticker.DrawableSticker;
 import com.xiaopo.flying.logoSticker.StickerView;
 
 import java.io.File;
@@ -52,15 +52,15 @@ public class DrawingActivityTest {
         assertFalse(MainActivity.isCreatingNew);
         assertNull(((ImageView) d.findViewById(R.id.canvasBackground)).getDrawable());
         tap(d, R.id.stickerList, 0);
-        d_2 first = StickerView.B;
+        DrawableSticker first = StickerView.currentSticker;
         assertSame(first, DrawingActivity.stickerView.getCurrentSticker());
         tap(d, R.id.stickerList, 1);
-        assertNotSame(first, StickerView.B);
+        assertNotSame(first, StickerView.currentSticker);
 
         int red = d.getResources().obtainTypedArray(R.array.androidcolors).getColor(1, 0);
         tap(d, R.id.colorList, 1);
-        assertEquals(new PorterDuffColorFilter(red, PorterDuff.Mode.MULTIPLY), StickerView.B.j.getColorFilter());
-        assertNull(first.j.getColorFilter());
+        assertEquals(new PorterDuffColorFilter(red, PorterDuff.Mode.MULTIPLY), StickerView.currentSticker.drawable.getColorFilter());
+        assertNull(first.drawable.getColorFilter());
 
         tap(d, R.id.colorList, 0);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
@@ -68,7 +68,7 @@ public class DrawingActivityTest {
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Launch.idleUntil(() -> !picker.isShowing());
         assertEquals(new PorterDuffColorFilter(d.getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY),
-                ((d_2) DrawingActivity.stickerView.getCurrentSticker()).j.getColorFilter());
+                ((DrawableSticker) DrawingActivity.stickerView.getCurrentSticker()).drawable.getColorFilter());
 
         // A tap on an empty spot of the canvas clears the selection.
         DrawingActivity.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
