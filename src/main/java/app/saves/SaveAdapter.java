@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
 
@@ -37,8 +36,7 @@ public class SaveAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder hldr, int posi) {
 
             SaveHolder holder = (SaveHolder) hldr;
-        RequestBuilder requestBuilder = Glide.with(context).load(files[posi]);
-        requestBuilder.into(holder.saveImage);
+        Glide.with(context).load(files[posi]).into(holder.saveImage);
 
 
     }

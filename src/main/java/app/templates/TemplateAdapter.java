@@ -1,14 +1,12 @@
 package app.templates;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.QuantumAppx.eSportsLogoMakerPro.R;
 
@@ -39,10 +37,10 @@ public class TemplateAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder vh, int i) {
         final TemplateHolder holder = ( TemplateHolder)vh;
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
-                .load(items.get(i).url);
-        requestBuilder.thumbnail(0.5f);
-        requestBuilder.into(holder.templateImage);
+        Glide.with(context)
+                .load(items.get(i).url)
+                .thumbnail(0.5f)
+                .into(holder.templateImage);
     }
 
     @Override

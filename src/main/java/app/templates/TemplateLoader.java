@@ -115,8 +115,7 @@ public class TemplateLoader {
         request = new JsonArrayRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONArray>() {
                     @Override
-                    public void onResponse(JSONArray result) {
-                        JSONArray response = (JSONArray) result;
+                    public void onResponse(JSONArray response) {
                         // populateAdapter runs after each element, so the adapter is rebuilt each
                         // time and the last build holds every name. An empty array leaves the grid
                         // and layouts unchanged.

@@ -28,9 +28,9 @@ public class StickerHolder extends RecyclerView.ViewHolder implements View.OnCli
 
     public StickerHolder(View itemView) {
         super(itemView);
-        stickerImage = (ImageView)itemView.findViewById(R.id.logoItems);
+        stickerImage = itemView.findViewById(R.id.logoItems);
         stickerImage.setOnClickListener(this);
-        LinearLayout x = (LinearLayout) itemView.findViewById(R.id.linLay);
+        LinearLayout x = itemView.findViewById(R.id.linLay);
         Display display = ((WindowManager)itemView.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);

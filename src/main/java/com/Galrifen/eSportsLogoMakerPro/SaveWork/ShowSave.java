@@ -56,8 +56,7 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
         // Precondition: savedFiles is non-null and selectedIndex is within its bounds. Otherwise
         // this throws before the screen appears.
         File file = SaveWork.savedFiles[SaveWork.selectedIndex];
-        com.bumptech.glide.RequestBuilder requestBuilder = requestManager.load(file);
-        requestBuilder.into(this.imageView);
+        requestManager.load(file).into(this.imageView);
         this.deleteButton.setOnClickListener(this);
         this.shareButton.setOnClickListener(this);
     }

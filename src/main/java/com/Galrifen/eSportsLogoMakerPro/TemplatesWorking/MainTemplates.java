@@ -9,9 +9,6 @@ import android.os.StrictMode;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,9 +70,9 @@ public class MainTemplates extends AppCompatActivity {
 
 
 
-        gridView = (RecyclerView) findViewById(R.id.grid);
+        gridView = findViewById(R.id.grid);
 
-        RelativeLayout fbAdLayout = (RelativeLayout)findViewById(R.id.fbAdLayout);
+        RelativeLayout fbAdLayout = findViewById(R.id.fbAdLayout);
         FacebookBannerAd fbAd = new FacebookBannerAd(activity,fbAdLayout);
         fbAd.loadAd();
 
@@ -100,7 +97,7 @@ public class MainTemplates extends AppCompatActivity {
         //Data Loading Stuff
 
 
-        templateLoader = new TemplateLoader(this,gridView,(LinearLayout)findViewById(R.id.main_networkProbLay),(LinearLayout)findViewById(R.id.main_progress_circular),(ImageView)findViewById(R.id.main_networkIssueHolderImage),(Button)findViewById(R.id.main_btnLogosRefresh));
+        templateLoader = new TemplateLoader(this,gridView,findViewById(R.id.main_networkProbLay),findViewById(R.id.main_progress_circular),findViewById(R.id.main_networkIssueHolderImage),findViewById(R.id.main_btnLogosRefresh));
         // url and nameKey are set before load() so that call sees both.
         templateLoader.url = dataUrl;
         templateLoader.nameKey ="name";
@@ -143,7 +140,7 @@ public class MainTemplates extends AppCompatActivity {
 
         // Prepare an Interstitial Ad Listener
         googleInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        googleInterstitial.setAdUnitId((getString(R.string.googleTemplatesInterstitial)));
+        googleInterstitial.setAdUnitId(getString(R.string.googleTemplatesInterstitial));
         googleInterstitial.loadAd(new AdRequest.Builder().build());
         googleInterstitial.setAdListener(new AdListener() {
             @Override

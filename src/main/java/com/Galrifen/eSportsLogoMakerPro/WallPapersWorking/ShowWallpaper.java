@@ -46,11 +46,11 @@ public class ShowWallpaper extends AppCompatActivity {
         setContentView(R.layout.activity_show_wallpaper);
 
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
         adView.loadAd(new AdRequest.Builder().build());
 
-        wallpaperView = (ImageView) findViewById(R.id.showWallpaper);
+        wallpaperView = findViewById(R.id.showWallpaper);
         wallpaperView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class ShowWallpaper extends AppCompatActivity {
 
 
 
-        wallpaperLayout = (RelativeLayout) findViewById(R.id.setWallpaperLayout);
+        wallpaperLayout = findViewById(R.id.setWallpaperLayout);
 
 
 
@@ -69,7 +69,7 @@ public class ShowWallpaper extends AppCompatActivity {
 
         Glide.with(this).load(wallpaperUrl).into(wallpaperView);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
         // Progress runs from 0 to 100 and starts empty.
         progressBar.setMax(100);
         progressBar.setProgress(0);

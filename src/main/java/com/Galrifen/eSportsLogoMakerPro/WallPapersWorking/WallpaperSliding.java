@@ -65,8 +65,7 @@ public class WallpaperSliding extends AppCompatActivity {
 
         String url = WallpaperPagerAdapter.wallpapers.get(pager.getCurrentItem()).url;
 
-        SlidingShareTask shareTask = new SlidingShareTask(this,url);
-        shareTask.execute();
+        new SlidingShareTask(this,url).execute();
 
     }
 
@@ -80,18 +79,18 @@ public class WallpaperSliding extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_sliding);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
         // Progress runs from 0 to 100 and starts empty.
         progressBar.setMax(100);
         progressBar.setProgress(0);
-        wallpaperLayout = (RelativeLayout) findViewById(R.id.setWallpaperLayout);
+        wallpaperLayout = findViewById(R.id.setWallpaperLayout);
 
 
 
 
 
 
-        pager = (ViewPager) findViewById(R.id.mWallpaperSliderVP);
+        pager = findViewById(R.id.mWallpaperSliderVP);
 
         adapter = new WallpaperPagerAdapter(this, WallpaperData.wallpapers);
         pager.setAdapter(adapter);

@@ -9,9 +9,6 @@ import android.os.StrictMode;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,10 +74,10 @@ public class WallpapersWorkin extends AppCompatActivity {
 
 
 
-        gridView = (RecyclerView) findViewById(R.id.grid);
+        gridView = findViewById(R.id.grid);
 
 
-        RelativeLayout fbAdLayout = (RelativeLayout)findViewById(R.id.fbAdLayout);
+        RelativeLayout fbAdLayout = findViewById(R.id.fbAdLayout);
         FacebookBannerAd fbAd = new FacebookBannerAd(activity,fbAdLayout);
         fbAd.loadAd();
 
@@ -105,7 +102,7 @@ public class WallpapersWorkin extends AppCompatActivity {
 
         //Data Loading Stuff
 
-        wallpaperLoader = new WallpaperListLoader(this,gridView,(LinearLayout)findViewById(R.id.main_networkProbLay),(LinearLayout)findViewById(R.id.main_progress_circular),(ImageView)findViewById(R.id.main_networkIssueHolderImage),(Button)findViewById(R.id.main_btnLogosRefresh));
+        wallpaperLoader = new WallpaperListLoader(this,gridView,findViewById(R.id.main_networkProbLay),findViewById(R.id.main_progress_circular),findViewById(R.id.main_networkIssueHolderImage),findViewById(R.id.main_btnLogosRefresh));
         // Both fields are set before load() so that call sees them.
         wallpaperLoader.url = dataUrl;
         wallpaperLoader.nameKey ="name";
@@ -144,7 +141,7 @@ public class WallpapersWorkin extends AppCompatActivity {
 
         // Prepare an Interstitial Ad Listener
         googleInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-        googleInterstitial.setAdUnitId((getString(R.string.googleWallpapersInterstitial)));
+        googleInterstitial.setAdUnitId(getString(R.string.googleWallpapersInterstitial));
         googleInterstitial.loadAd(new AdRequest.Builder().build());
         googleInterstitial.setAdListener(new AdListener() {
             @Override
