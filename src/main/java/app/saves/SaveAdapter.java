@@ -33,10 +33,10 @@ public class SaveAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder hldr, int posi) {
+    public void onBindViewHolder(RecyclerView.ViewHolder hldr, int position) {
 
             SaveHolder holder = (SaveHolder) hldr;
-        Glide.with(context).load(files[posi]).into(holder.saveImage);
+        Glide.with(context).load(files[position]).into(holder.saveImage);
 
 
     }
@@ -45,15 +45,15 @@ public class SaveAdapter extends RecyclerView.Adapter{
     public int getItemCount() {
         // A null files array makes length throw. The exception is caught and the list reports 0
         // items.
-        int z=0;
+        int count=0;
         try {
-            z = files.length;
+            count = files.length;
         }
         catch (Exception e){
             Log.d("ex","exception");
         }
 
-        return z;
+        return count;
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Galrifen.eSportsLogoMakerPro.SaveWork.SaveWork;
 import com.Galrifen.eSportsLogoMakerPro.SaveWork.ShowSave;
-import com.karumi.dexter.R;
+import com.QuantumAppx.eSportsLogoMakerPro.R;
 
 public class SaveHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 

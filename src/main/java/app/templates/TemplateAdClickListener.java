@@ -17,12 +17,12 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
  */
 public class TemplateAdClickListener implements DialogInterface.OnClickListener {
 
-    public final TemplateClickHandler template;
+    public final TemplateClickHandler handler;
 
     public final int templateIndex;
 
-    public TemplateAdClickListener(TemplateClickHandler template, int templateIndex) {
-        this.template = template;
+    public TemplateAdClickListener(TemplateClickHandler handler, int templateIndex) {
+        this.handler = handler;
         this.templateIndex = templateIndex;
     }
 
@@ -31,7 +31,7 @@ public class TemplateAdClickListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         // Show an ad if it's ready
-        if (template.mainTemplates.rewardedAd != null && template.mainTemplates.rewardedAd.isLoaded()) {
+        if (handler.mainTemplates.rewardedAd != null && handler.mainTemplates.rewardedAd.isLoaded()) {
 
             RewardedAdCallback rewardedAdListener = new RewardedAdCallback()
             {
@@ -49,41 +49,41 @@ public class TemplateAdClickListener implements DialogInterface.OnClickListener 
                     // instead.
                     if (MainActivity.isCreatingNew) {
                         MainTemplates.templateIndex = templateIndex;
-                        template.mainTemplates.startActivity(new Intent(template.mainTemplates, DrawingActivity.class));
+                        handler.mainTemplates.startActivity(new Intent(handler.mainTemplates, DrawingActivity.class));
                     } else {
-                        MainTemplates.reloadRewardedAd(template.mainTemplates);
+                        MainTemplates.reloadRewardedAd(handler.mainTemplates);
                     }}
 
                 @Override
                 public void onRewardedAdOpened() { }
             };
-            template.mainTemplates.rewardedAd.show(template.mainTemplates.activity, rewardedAdListener);
-        } else if (template.mainTemplates.googleInterstitial != null && template.mainTemplates.googleInterstitial.isLoaded()) {
+            handler.mainTemplates.rewardedAd.show(handler.mainTemplates.activity, rewardedAdListener);
+        } else if (handler.mainTemplates.googleInterstitial != null && handler.mainTemplates.googleInterstitial.isLoaded()) {
             // The template is not opened here. Only templateIndex and isCreatingNew are set before
             // the ad is shown.
             MainTemplates.templateIndex = templateIndex;
             MainActivity.isCreatingNew = true;
-            template.mainTemplates.googleInterstitial.show();
+            handler.mainTemplates.googleInterstitial.show();
         }
-        else if (template.mainTemplates.interstitialAd != null && template.mainTemplates.interstitialAd.isAdLoaded()) {
+        else if (handler.mainTemplates.interstitialAd != null && handler.mainTemplates.interstitialAd.isAdLoaded()) {
             MainTemplates.templateIndex = templateIndex;
             MainActivity.isCreatingNew = true;
-            template.mainTemplates.interstitialAd.show();
+            handler.mainTemplates.interstitialAd.show();
         } else {
             // With no ad ready, no template opens. Only the first source that exists but is not
             // loaded gets a load request.
-            Toast.makeText(template.mainTemplates, "Ad is not Loaded", Toast.LENGTH_SHORT).show();
+            Toast.makeText(handler.mainTemplates, "Ad is not Loaded", Toast.LENGTH_SHORT).show();
             try {
-                if (template.mainTemplates.rewardedAd!=null &&!template.mainTemplates.rewardedAd.isLoaded())
+                if (handler.mainTemplates.rewardedAd!=null &&!handler.mainTemplates.rewardedAd.isLoaded())
                 {
-                    template.mainTemplates.loadRewardedAd();
+                    handler.mainTemplates.loadRewardedAd();
                 }
-                else if (template.mainTemplates.googleInterstitial!=null&&!template.mainTemplates.googleInterstitial.isLoaded()){
-                    template.mainTemplates.loadGoogleInterstitial();
+                else if (handler.mainTemplates.googleInterstitial!=null&&!handler.mainTemplates.googleInterstitial.isLoaded()){
+                    handler.mainTemplates.loadGoogleInterstitial();
                 }
-                else if (template.mainTemplates.interstitialAd!=null&&!template.mainTemplates.interstitialAd.isAdLoaded())
+                else if (handler.mainTemplates.interstitialAd!=null&&!handler.mainTemplates.interstitialAd.isAdLoaded())
                 {
-                    template.mainTemplates.loadFacebookInterstitial();
+                    handler.mainTemplates.loadFacebookInterstitial();
                 }
             }
             catch (NullPointerException n){

@@ -22,7 +22,7 @@ public class TemplateHolder extends RecyclerView.ViewHolder {
     public TemplateHolder(View itemView) {
         super(itemView);
         templateImage = itemView.findViewById(R.id.tempImages);
-        RelativeLayout x = itemView.findViewById(R.id.s);
+        RelativeLayout cell = itemView.findViewById(R.id.s);
 
         Display display = ((WindowManager)itemView.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -33,6 +33,6 @@ public class TemplateHolder extends RecyclerView.ViewHolder {
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
                 (GridSize.cellSize, GridSize.cellSize);
-        x.setLayoutParams(params);
+        cell.setLayoutParams(params);
     }
 }

@@ -5,7 +5,7 @@ package app.templates;
  */
 public class TemplateItem {
     public String url;
-    public TemplateItem(String n) {
-        this.url = n;
+    public TemplateItem(String url) {
+        this.url = url;
     }
 }

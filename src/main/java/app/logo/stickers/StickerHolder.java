@@ -30,7 +30,7 @@ public class StickerHolder extends RecyclerView.ViewHolder implements View.OnCli
         super(itemView);
         stickerImage = itemView.findViewById(R.id.logoItems);
         stickerImage.setOnClickListener(this);
-        LinearLayout x = itemView.findViewById(R.id.linLay);
+        LinearLayout cell = itemView.findViewById(R.id.linLay);
         Display display = ((WindowManager)itemView.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -39,7 +39,7 @@ public class StickerHolder extends RecyclerView.ViewHolder implements View.OnCli
         GridSize.cellSize = outMetrics.widthPixels/5;
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(GridSize.cellSize, GridSize.cellSize);
-        x.setLayoutParams(params);
+        cell.setLayoutParams(params);
 
 
     }

@@ -235,8 +235,8 @@ public class MainTemplates extends AppCompatActivity {
         public GestureDetector gestureDetector;
         public MainTemplates.ItemClickListener listener;
 
-        public TemplateTouchListener(Context context, final RecyclerView recyclerView, MainTemplates.ItemClickListener listener1){
-            listener = listener1;
+        public TemplateTouchListener(Context context, final RecyclerView recyclerView, MainTemplates.ItemClickListener listener){
+            this.listener = listener;
             // onSingleTapUp returns true, so onTouchEvent reports true only on the event that
             // completes a single tap. Down events and scrolls never open the dialog.
             gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -265,8 +265,8 @@ public class MainTemplates extends AppCompatActivity {
                 if (holder != null) {
                     pos = holder.getAdapterPosition();
                 } else {
-                    // -1 tells that the touched view has no view holder
-                    pos = -1;
+                    // NO_POSITION tells that the touched view has no view holder
+                    pos = RecyclerView.NO_POSITION;
                 }
                 if (pos == RecyclerView.NO_POSITION) {
                     // No position to open, e.g. while the grid's data is being refreshed.

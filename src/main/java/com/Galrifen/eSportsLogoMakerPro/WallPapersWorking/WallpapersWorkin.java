@@ -232,8 +232,8 @@ public class WallpapersWorkin extends AppCompatActivity {
         public GestureDetector gestureDetector;
         public ItemClickListener listener;
 
-        public WallpaperTouchListener(Context context, final RecyclerView recyclerView, ItemClickListener listener1){
-            listener = listener1;
+        public WallpaperTouchListener(Context context, final RecyclerView recyclerView, ItemClickListener listener){
+            this.listener = listener;
             // onSingleTapUp returns true, so onTouchEvent reports true only on the event that
             // completes a single tap. Scrolls do not trigger anything.
             gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -263,8 +263,8 @@ public class WallpapersWorkin extends AppCompatActivity {
                 if (holder != null) {
                     pos = holder.getAdapterPosition();
                 } else {
-                    // -1 tells that the touched view has no view holder
-                    pos = -1;
+                    // NO_POSITION tells that the touched view has no view holder
+                    pos = RecyclerView.NO_POSITION;
                 }
                 if (pos == RecyclerView.NO_POSITION) {
                     // No position to open, e.g. while the grid's data is being refreshed.
