@@ -15,9 +15,6 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
-        if (listener != null) {
-            listener.e();
-        }
     }
 
     public void setAdListener(AdListener listener) {
